@@ -1,0 +1,49 @@
+package de.Zalberia.PunishmentManager.Methods;
+
+import de.Zalberia.PunishmentManager.Main;
+import de.Zalberia.PunishmentManager.Webinterface.Update;
+
+import java.util.TimerTask;
+
+/**
+ * MainLoop is a class which implements a TimerTask to
+ * update the banlist, mutelist and the webinterface (if used)
+ */
+public class MainLoop extends TimerTask
+{
+	private Main pm;
+	private Update webinterfaceupdate;
+	private Arnold arnold;
+
+	/**
+	 * Creates a MainLoop Object
+	 * @param pm the main class (of PunishmentManager)
+	 * @param webinterfaceupdate a class to update the webinterface
+	 * @param arnold a class that implements Methods
+	 */
+	public MainLoop(Main pm, Update webinterfaceupdate, Arnold arnold)
+	{
+		this.pm = pm;
+		this.webinterfaceupdate = webinterfaceupdate;
+		this.arnold = arnold;
+	}
+
+	@Override
+	public void run()
+	{
+		// Ended bans and mutes are pruned before the pending changes below are applied. If this
+		// runs on a java.util.Timer, an exception thrown here stops every later run.
+		arnold.updateBanlist();
+		arnold.updateMutelist();
+
+		// The flag is read on every run, so changing it takes effect on the next tick without
+		// rescheduling.
+		if(pm.usewebinterface)
+		{
+			webinterfaceupdate.updateBans();
+			webinterfaceupdate.updateKicks();
+			webinterfaceupdate.updateMutes();
+			webinterfaceupdate.updateWarns();
+		}
+	}
+}
