@@ -1,0 +1,27 @@
+package de.Zalberia.PunishmentManager;
+
+import static de.Zalberia.PunishmentManager.StandInProxy.rows;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+class StartIT extends ProxyCase {
+
+	@Test
+	void firstStartWritesItsFilesCreatesTheTablesAndServesCommands() throws Exception {
+		String out = proxy.start().output();
+		assertTrue(out.contains("Connection to MySQL Server successful"), out);
+		for (String file : List.of("Configuration.yml", "MySQL.yml", "Language_GER.yml", "Language_ENG.yml", "Language_FRE.yml")) {
+			assertTrue(Files.size(folder.resolve("plugins/Sentinel").resolve(file)) > 0, file);
+		}
+		assertEquals(List.of("Ban", "Mute", "Warn"), rows("SELECT TABLE_NAME FROM information_schema.TABLES WHERE TABLE_SCHEMA = 'sentinel_test' AND TABLE_NAME IN ('Ban', 'Mute', 'Warn') ORDER BY TABLE_NAME"));
+
+		out = proxy.type("join Mod Sentinel.Ban.Permanent Sentinel.Check Sentinel.Staffmessages", "Mod /ban Steve spam", "Mod /check Steve");
+		assertTrue(out.contains("[to Mod] -------------------\n The player Steve has been banned"), out);
+		assertTrue(out.contains("Banned» Banned\nType» Permanent\nReason»  spam\nResponsible staff» Mod"), out);
+	}
+}
