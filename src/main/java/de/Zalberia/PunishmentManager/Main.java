@@ -104,8 +104,10 @@ public class Main extends Plugin{
 		// Commands and listeners are registered only after the database steps above. This way no
 		// command or event handler can run before they are done.
 		register();
-		// The one-second loop is started last, after everything it is given has been built.
-		startScheduler();
+		// The one-second loop is started last, after everything it is given has been built and the
+		// tables exist, and only after a successful connect, as the console messages of connect state.
+		if(mysql.isMySQLConnected())
+			startScheduler();
 	}
 	
 	/**

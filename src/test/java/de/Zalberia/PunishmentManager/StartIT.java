@@ -2,6 +2,7 @@ package de.Zalberia.PunishmentManager;
 
 import static de.Zalberia.PunishmentManager.StandInProxy.rows;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
@@ -23,5 +24,14 @@ class StartIT extends ProxyCase {
 		out = proxy.type("join Mod Sentinel.Ban.Permanent Sentinel.Check Sentinel.Staffmessages", "Mod /ban Steve spam", "Mod /check Steve");
 		assertTrue(out.contains("[to Mod] -------------------\n The player Steve has been banned"), out);
 		assertTrue(out.contains("Banned» Banned\nType» Permanent\nReason»  spam\nResponsible staff» Mod"), out);
+	}
+
+	@Test
+	void wrongMySQLSettingsAreReportedAndNoLoopRuns() throws Exception {
+		proxy.write("MySQL.yml", "MySQL:\n  Host: localhost\n  Port: 1\n  Database: sentinel_test\n  Username: sentinel\n  Password: sentinel\n");
+		String out = proxy.start().output();
+		Thread.sleep(1500);
+		assertTrue(out.contains("[Sentinel | MySQL] Connection to MySQL Server failed."), out);
+		assertFalse(proxy.output().contains("Timer-0"), proxy.output());
 	}
 }

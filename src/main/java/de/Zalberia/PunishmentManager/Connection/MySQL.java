@@ -32,9 +32,6 @@ public class MySQL {
 		try {
 			con = DriverManager.getConnection("jdbc:mysql://" + host + ":" + port + "/" + database, username, password);
 			ProxyServer.getInstance().getConsole().sendMessage("§a[Sentinel | MySQL] Connection to MySQL Server successful.");
-			// The scheduler starts only after a successful connect. On failure it never starts, as
-			// the console messages below state.
-			pm.startScheduler();
 		}catch(SQLException e) {
 			ProxyServer.getInstance().getConsole().sendMessage("§c[Sentinel | MySQL] Connection to MySQL Server failed. \nError: " + e.getMessage());
 			ProxyServer.getInstance().getConsole().sendMessage("§c[Sentinel | MySQL] Main loop will NOT START due to the occured errors. This means that the synchronisation with the Website is automatically DISABLED, as well as the updates of temporary bans and mutes.");
