@@ -80,6 +80,7 @@ public class Main extends Plugin{
 		// Every file is created, and filled with defaults if empty, before the objects below are
 		// built. Anything they read from the data folder therefore already exists on a first
 		// start.
+		loadResource(this, "Readme.txt");
 		loadResource(this, "Configuration.yml");		
 		loadResource(this, "MySQL.yml");
 		loadResource(this, "Language_GER.yml");

@@ -19,6 +19,7 @@ class StartIT extends ProxyCase {
 		for (String file : List.of("Configuration.yml", "MySQL.yml", "Language_GER.yml", "Language_ENG.yml", "Language_FRE.yml")) {
 			assertTrue(Files.size(folder.resolve("plugins/Sentinel").resolve(file)) > 0, file);
 		}
+		assertTrue(Files.readString(folder.resolve("plugins/Sentinel/Readme.txt")).contains("Sentinel Punishment Manager ver. RELEASE 1.0 is a plugin by Vexmoor"));
 		assertEquals(List.of("Ban", "Mute", "Warn"), rows("SELECT TABLE_NAME FROM information_schema.TABLES WHERE TABLE_SCHEMA = 'sentinel_test' AND TABLE_NAME IN ('Ban', 'Mute', 'Warn') ORDER BY TABLE_NAME"));
 
 		out = proxy.type("join Mod Sentinel.Ban.Permanent Sentinel.Check Sentinel.Staffmessages", "Mod /ban Steve spam", "Mod /check Steve");
