@@ -86,6 +86,7 @@ public class Main extends Plugin{
 		loadResource(this, "Language_GER.yml");
 		loadResource(this, "Language_ENG.yml");
 		loadResource(this, "Language_FRE.yml");
+		loadResource(this, "Language_SPA.yml");
 
 		this.mysql = new MySQL(this);
 		this.config = new Config(this);
@@ -158,7 +159,7 @@ public class Main extends Plugin{
 	/**
 	 * Makes sure the plugin data folder and the named resource file exist. If the file has no
 	 * content, this writes the built-in default text for that name. Known names are Readme.txt,
-	 * Configuration.yml, MySQL.yml and the three Language files. An existing, non-empty file is
+	 * Configuration.yml, MySQL.yml and the four Language files. An existing, non-empty file is
 	 * always kept as it is.
 	 */
 	public static File loadResource(Plugin plugin, String resource) {
@@ -261,10 +262,10 @@ public class Main extends Plugin{
 				}
 
 				else if(resource.equalsIgnoreCase("Language_GER.yml")) {
-					// All three language files are written with the same key tree: Ban, Kick,
+					// All four language files are written with the same key tree: Ban, Kick,
 					// Mute, Warn, Unban, Unmute, Unwarn, Check and StaffWarning, with the same
 					// sub-keys. A key path that resolves in one language resolves in all. Adding
-					// or renaming a key means changing all three blocks. Nesting is by two spaces
+					// or renaming a key means changing all four blocks. Nesting is by two spaces
 					// per level, since YAML does not allow tabs for indentation.
 					pw.println("Ban:");
 					pw.println("  Permanent:");
@@ -770,6 +771,171 @@ public class Main extends Plugin{
 					pw.println("  TriedMuting: \"%prefix% &4Attention! &cLe joueur&4 %staff% &ca essayé de te exclure du chat\"");
 					pw.println("  TriedWarning: \"%prefix% &4Attention! &cLe joueur&4 %staff% &ca essayé de te donner un advertissement\"");
 					pw.println("  TriedKicking: \"%prefix% &4Attention! &cLe joueur&4 %staff% &ca essayé de t'éjecter\"");
+				}
+				else if(resource.equalsIgnoreCase("Language_SPA.yml")) {
+					pw.println("Ban:");
+					pw.println("  Permanent:");
+					pw.println("    Target: \"&c¡Estás baneado de la red&8 %server%&c! \\n");
+					pw.println("                \\n");
+					pw.println("                &7Duración&8\\u00BB &ePermanente \\n");
+					pw.println("                &7Motivo&8\\u00BB&e %reason% \\n");
+					pw.println("                &7Staff responsable&8\\u00BB&e %staff% \\n");
+					pw.println("                \\n");
+					pw.println("                &fPuedes solicitar el desbaneo en&a %website%\"");
+					pw.println("    Staff: \"&8&m-------------------\\n");
+					pw.println("                &cEl jugador&4 %player% &cha sido baneado\\n");
+					pw.println("                &7Duración&8\\u00BB &ePermanente\\n");
+					pw.println("                &7Motivo&8\\u00BB&e %reason%\\n");
+					pw.println("                &7Staff responsable&8\\u00BB&e %staff%\\n");
+					pw.println("                &8&m-------------------\"");
+					pw.println("    Error:");
+					pw.println("      AlreadyPunished: \"%prefix% &4Error: &cEl jugador %player% ya está baneado\"");
+					pw.println("      WrongUsage: \"%prefix% &4Error: &cUso incorrecto. Usa /Ban <Jugador> [Motivo]\"");
+					pw.println("      NoPermission: \"%prefix% &4Error: &cNo tienes permiso para ejecutar este comando\"");
+					pw.println("      InacceptableSender: \"%prefix% &4Error: &cTienes que ser un jugador para ejecutar este comando\"");
+					pw.println("      StaffPunished: \"%prefix% &4Error: &cNo tienes permiso para banear a este jugador\"");
+					pw.println("  Temporary:");
+					pw.println("    Target: \"&c¡Estás baneado de la red&8 %server%&c! \\n");
+					pw.println("              \\n");
+					pw.println("              &7Duración&8\\u00BB&e %time% \\n");
+					pw.println("              &7Motivo&8\\u00BB&e %reason% \\n");
+					pw.println("              &7Staff responsable&8\\u00BB&e %staff% \\n");
+					pw.println("              \\n");
+					pw.println("              &fPuedes solicitar el desbaneo en&a %website%\"");
+					pw.println("    Staff: \"&8&m-------------------\\n");
+					pw.println("                  &cEl jugador&4 %player% &cha sido baneado\\n");
+					pw.println("                  &7Duración&8\\u00BB&e %time%\\n");
+					pw.println("                  &7Motivo&8\\u00BB&e %reason%\\n");
+					pw.println("                  &7Staff responsable&8\\u00BB&e %staff%\\n");
+					pw.println("                  &8&m-------------------\"");
+					pw.println("    Error:");
+					pw.println("      AlreadyPunished: \"%prefix% &4Error: &cEl jugador %player% ya está baneado\"");
+					pw.println("      WrongUsage: \"%prefix% &4Error: &cUso incorrecto. Usa /Tempban <Jugador> <Tiempo> [Motivo]\"");
+					pw.println("      NoPermission: \"%prefix% &4Error: &cNo tienes permiso para ejecutar este comando\"");
+					pw.println("      InacceptableSender: \"%prefix% &4Error: &cTienes que ser un jugador para ejecutar este comando\"");
+					pw.println("      StaffPunished: \"%prefix% &4Error: &cNo tienes permiso para banear a este jugador\"");
+					pw.println("Kick:");
+					pw.println("  Target: \"&c¡Has sido expulsado de la red&8 %server%&c! \\n");
+					pw.println("          \\n");
+					pw.println("          &7Motivo&8\\u00BB&e %reason% \\n");
+					pw.println("          &7Staff responsable&8\\u00BB&e %staff%\"");
+					pw.println("  Staff: \"&8&m-------------------\\n");
+					pw.println("         &cEl jugador&4 %player% &cha sido expulsado\\n");
+					pw.println("             &7Motivo&8\\u00BB&e %reason%\\n");
+					pw.println("             &7Staff responsable&8\\u00BB&e %staff%\\n");
+					pw.println("             &8&m-------------------\"");
+					pw.println("  Error:");
+					pw.println("    StaffPunished: \"%prefix% &4Error: &cNo tienes permiso para expulsar a este jugador\"");
+					pw.println("    WrongUsage: \"%prefix% &4Error: &cUso incorrecto. Usa /Kick <Jugador> [Motivo]\"");
+					pw.println("    NoPermission: \"%prefix% &4Error: &cNo tienes permiso para ejecutar este comando\"");
+					pw.println("    InacceptableSender: \"%prefix% &4Error: &cTienes que ser un jugador para ejecutar este comando\"");
+					pw.println("    TargetNotOnline: \"%prefix% &4Error: &cEl jugador %player% no está conectado\"");
+					pw.println("Mute:");		
+					pw.println("  Permanent:");
+					pw.println("    Target: \"&c¡Estás silenciado en el chat! \\n");
+					pw.println("              \\n");
+					pw.println("              &7Duración&8\\u00BB &ePermanente \\n");
+					pw.println("              &7Motivo&8\\u00BB&e %reason% \\n");
+					pw.println("              &7Staff responsable&8\\u00BB&e %staff% \\n");
+					pw.println("              \\n");
+					pw.println("              &fPuedes solicitar que se retire el silencio en&a %website%\"");
+					pw.println("    Staff: \"&8&m-------------------\\n");
+					pw.println("              &cEl jugador&4 %player% &cha sido silenciado\\n");
+					pw.println("                  &7Duración&8\\u00BB &ePermanente\\n");
+					pw.println("                  &7Motivo&8\\u00BB&e %reason%\\n");
+					pw.println("                  &7Staff responsable&8\\u00BB&e %staff%\\n");
+					pw.println("                  &8&m-------------------\"");
+					pw.println("    Error:");
+					pw.println("      AlreadyPunished: \"%prefix% &4Error: &cEl jugador %player% ya está silenciado\"");
+					pw.println("      WrongUsage: \"%prefix% &4Error: &cUso incorrecto. Usa /Mute <Jugador> [Motivo]\"");
+					pw.println("      NoPermission: \"%prefix% &4Error: &cNo tienes permiso para ejecutar este comando\"");
+					pw.println("      InacceptableSender: \"%prefix% &4Error: &cTienes que ser un jugador para ejecutar este comando\"");
+					pw.println("      StaffPunished: \"%prefix% &4Error: &cNo tienes permiso para silenciar a este jugador\"");
+					pw.println("  Temporary:");
+					pw.println("    Target: \"&c¡Estás silenciado en el chat! \\n");
+					pw.println("                \\n");
+					pw.println("                &7Duración&8\\u00BB&e %time% \\n");
+					pw.println("                &7Motivo&8\\u00BB&e %reason% \\n");
+					pw.println("                &7Staff responsable&8\\u00BB&e %staff% \\n");
+					pw.println("                \\n");
+					pw.println("                &fPuedes solicitar que se retire el silencio en&a %website%\"");
+					pw.println("    Staff: \"&8&m-------------------\\n");
+					pw.println("                &cEl jugador&4 %player% &cha sido silenciado\\n");
+					pw.println("                    &7Duración&8\\u00BB&e %time%\\n");
+					pw.println("                    &7Motivo&8\\u00BB&e %reason%\\n");
+					pw.println("                    &7Staff responsable&8\\u00BB&e %staff%\\n");
+					pw.println("                    &8&m-------------------\"");
+					pw.println("    Error:");
+					pw.println("      AlreadyPunished: \"%prefix% &4Error: &cEl jugador %player% ya está silenciado\"");
+					pw.println("      WrongUsage: \"%prefix% &4Error: &cUso incorrecto. Usa /Tempmute <Jugador> <Tiempo> [Motivo]\"");
+					pw.println("      NoPermission: \"%prefix% &4Error: &cNo tienes permiso para ejecutar este comando\"");
+					pw.println("      InacceptableSender: \"%prefix% &4Error: &cTienes que ser un jugador para ejecutar este comando\"");
+					pw.println("      StaffPunished: \"%prefix% &4Error: &cNo tienes permiso para silenciar a este jugador\"");
+					pw.println("Warn:");
+					pw.println("  Target: \"&c¡Has recibido una advertencia! \\n");
+					pw.println("          \\n");
+					pw.println("          &7Motivo&8\\u00BB&e %reason% \\n");
+					pw.println("          &7Staff responsable&8\\u00BB&e %staff%\"");
+					pw.println("  Staff: \"&8&m-------------------\\n");
+					pw.println("          &cEl jugador&4 %player% &cha sido advertido\\n");
+					pw.println("              &7Motivo&8\\u00BB&e %reason%\\n");
+					pw.println("              &7Staff responsable&8\\u00BB&e %staff%\\n");
+					pw.println("              &8&m-------------------\"");
+					pw.println("  Error:");
+					pw.println("    WrongUsage: \"%prefix% &4Error: &cUso incorrecto. Usa /Warn <Jugador> [Motivo]\"");
+					pw.println("    NoPermission: \"%prefix% &4Error: &cNo tienes permiso para ejecutar este comando\"");
+					pw.println("    InacceptableSender: \"%prefix% &4Error: &cTienes que ser un jugador para ejecutar este comando\"");
+					pw.println("    StaffPunished: \"%prefix% &4Error: &cNo tienes permiso para advertir a este jugador\"");
+					pw.println("Unban:");
+					pw.println("  Staff: \"%prefix% &7Has desbaneado con éxito a los jugadores&a %successful% &7Los jugadores&c %unsuccessful% &7no se pudieron desbanear.\"");
+					pw.println("  Error:");
+					pw.println("    WrongUsage: \"%prefix% &4Error: &cUso incorrecto. Usa /Unban <Jugador> o /Unban <Jugador, Jugador, Jugador, ...>\"");
+					pw.println("    NoPermission: \"%prefix% &4Error: &cNo tienes permiso para ejecutar este comando\"");
+					pw.println("    InacceptableSender: \"%prefix% &4Error: &cTienes que ser un jugador para ejecutar este comando\"");
+					pw.println("Unmute:");
+					pw.println("  Staff: \"%prefix% &7Has quitado con éxito el silencio a los jugadores&a %successful% &7A los jugadores&c %unsuccessful% &7no se les pudo quitar el silencio.\"");
+					pw.println("  Error:");
+					pw.println("    WrongUsage: \"%prefix% &4Error: &cUso incorrecto. Usa /Unmute <Jugador> o /Unmute <Jugador, Jugador, Jugador, ...>\"");
+					pw.println("    NoPermission: \"%prefix% &4Error: &cNo tienes permiso para usar este comando\"");
+					pw.println("    InacceptableSender: \"%prefix% &4Error: &cTienes que ser un jugador para usar este comando\"");
+					pw.println("Unwarn:");
+					pw.println("  Staff: \"%prefix% &7Has eliminado con éxito las advertencias %warns% del jugador %player%\"");
+					pw.println("  Error:");
+					pw.println("    WrongUsage: \"%prefix% &4Error: &cUso incorrecto. Usa /Unwarn <Jugador> [Número] o /Unwarn <Jugador> [Número, Número, Número, ...]\"");
+					pw.println("    NoPermission: \"%prefix% &4Error: &cNo tienes permiso para usar este comando\"");
+					pw.println("    InacceptableSender: \"%prefix% &4Error: &cTienes que ser un jugador para usar este comando\"");
+					pw.println("Check:");
+					pw.println("  Title: \"&7Consulta de jugador &e%player%\"");
+					pw.println("  Name: \"&7Nombre&8\\u00BB&e %name%\"");
+					pw.println("  UUID: \"&7UUID&8\\u00BB&e %uuid%\"");
+					pw.println("  Banned: \"&7Baneado&8\\u00BB&c Baneado\"");
+					pw.println("  BanReason: \"&7Motivo&8\\u00BB&e %reason%\"");
+					pw.println("  BanStaff: \"&7Staff responsable&8\\u00BB&e %staff%\"");
+					pw.println("  BanType: \"&7Tipo&8\\u00BB&e %type%\"");
+					pw.println("  Muted: \"&7Silenciado&8\\u00BB&c Silenciado\"");
+					pw.println("  MuteReason: \"&7Motivo&8\\u00BB&e %reason%\"");
+					pw.println("  MuteStaff: \"&7Staff responsable&8\\u00BB&e %staff%\"");
+					pw.println("  MuteType: \"&7Tipo&8\\u00BB&e %type%\"");
+					pw.println("  Online: \"&7Conectado&8\\u00BB&a Conectado en %server%\"");
+					pw.println("  Warns: \"&7Advertencias&8\\u00BB&e %warns%\"");
+					pw.println("  NoWarns: \"&aEl jugador no tiene advertencias\"");
+					pw.println("  WarnReason: \"    &7Motivo&8\\u00BB&e %reason%\"");
+					pw.println("  WarnStaff: \"    &7Staff responsable&8\\u00BB&e %staff%\"");
+					pw.println("  NotBanned: \"&7Baneado&8\\u00BB&a No baneado\"");
+					pw.println("  NotMuted: \"&7Silenciado&8\\u00BB&a No silenciado\"");
+					pw.println("  Offline: \"&7Conectado&8\\u00BB&c Desconectado\"");
+					pw.println("  BanTime: \"&7Tiempo&8\\u00BB&e %time%\"");
+					pw.println("  MuteTime: \"&7Tiempo&8\\u00BB&e %time%\"");
+					pw.println("  HoverTextWarnDetails: \"Haz clic para ver los detalles de las advertencias\"");
+					pw.println("  Error:");
+					pw.println("    WrongUsage: \"%prefix% &4Error: &cUso incorrecto. Usa /Check <Jugador>\"");
+					pw.println("    NoPermission: \"%prefix% &4Error: &cNo tienes permiso para ejecutar este comando\"");
+					pw.println("    InacceptableSender: \"%prefix% &4Error: &cTienes que ser un jugador para ejecutar este comando\"");
+					pw.println("StaffWarning:");
+					pw.println("  TriedBanning: \"%prefix% &4¡Atención! &cEl jugador&4 %staff% &cha intentado banearte\"");
+					pw.println("  TriedMuting: \"%prefix% &4¡Atención! &cEl jugador&4 %staff% &cha intentado silenciarte\"");
+					pw.println("  TriedWarning: \"%prefix% &4¡Atención! &cEl jugador&4 %staff% &cha intentado advertirte\"");
+					pw.println("  TriedKicking: \"%prefix% &4¡Atención! &cEl jugador&4 %staff% &cha intentado expulsarte\"");
 				}
 				// Closing flushes the buffered lines to disk. Until then the file may still look
 				// empty to another reader.

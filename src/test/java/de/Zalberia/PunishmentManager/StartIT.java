@@ -35,4 +35,10 @@ class StartIT extends ProxyCase {
 		assertTrue(out.contains("[Sentinel | MySQL] Connection to MySQL Server failed."), out);
 		assertFalse(proxy.output().contains("Timer-0"), proxy.output());
 	}
+
+	@Test
+	void spainSelectsTheSpanishTexts() throws Exception {
+		String out = proxy.configure("Language: Spain").start().type("join Mod Sentinel.Ban.Permanent Sentinel.Staffmessages", "Mod /ban Steve spam");
+		assertTrue(out.contains("El jugador Steve ha sido baneado\n Duración» Permanente\n Motivo»  spam\n Staff responsable» Mod"), out);
+	}
 }
