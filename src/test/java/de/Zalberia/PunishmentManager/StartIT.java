@@ -41,4 +41,11 @@ class StartIT extends ProxyCase {
 		String out = proxy.configure("Language: Spain").start().type("join Mod Sentinel.Ban.Permanent Sentinel.Staffmessages", "Mod /ban Steve spam");
 		assertTrue(out.contains("El jugador Steve ha sido baneado\n Duración» Permanente\n Motivo»  spam\n Staff responsable» Mod"), out);
 	}
+
+	@Test
+	void tabCompletionAfterACommandOffersTheTenCommandNames() throws Exception {
+		String out = proxy.start().type("join Mod", "tab Mod /Ban St", "tab Mod /Unmute ");
+		String names = "[tab Mod] Ban, Check, Kick, Mute, Tempban, Tempmute, Unban, Unmute, Unwarn, Warn\n";
+		assertEquals(names + names, out.replace("[join Mod] lobby\n", "").replace("[to CONSOLE] Command not found\n", ""));
+	}
 }

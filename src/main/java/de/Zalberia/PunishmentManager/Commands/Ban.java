@@ -1,6 +1,7 @@
 package de.Zalberia.PunishmentManager.Commands;
 
 import de.Zalberia.PunishmentManager.Main;
+import de.Zalberia.PunishmentManager.Listener.AutoComplete;
 import de.Zalberia.PunishmentManager.Methods.Arnold;
 import de.Zalberia.PunishmentManager.Methods.Error;
 import de.Zalberia.PunishmentManager.Methods.Warning;
@@ -9,12 +10,13 @@ import net.md_5.bungee.api.CommandSender;
 import net.md_5.bungee.api.ProxyServer;
 import net.md_5.bungee.api.connection.ProxiedPlayer;
 import net.md_5.bungee.api.plugin.Command;
+import net.md_5.bungee.api.plugin.TabExecutor;
 
 /**
  * Proxy command that bans a named player. Only players can run it, and the ban is stored even when
  * the target is offline.
  */
-public class Ban extends Command {
+public class Ban extends Command implements TabExecutor {
 	
 	//init
 	private Main pm;
@@ -114,4 +116,9 @@ public class Ban extends Command {
 			
 		}
 	
+	@Override
+	public Iterable<String> onTabComplete(CommandSender sender, String[] args) {
+		return new AutoComplete().onTabComplete(sender, args);
+	}
+
 }

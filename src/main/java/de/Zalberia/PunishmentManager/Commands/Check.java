@@ -1,6 +1,7 @@
 package de.Zalberia.PunishmentManager.Commands;
 
 import de.Zalberia.PunishmentManager.Main;
+import de.Zalberia.PunishmentManager.Listener.AutoComplete;
 import de.Zalberia.PunishmentManager.Methods.Arnold;
 import de.Zalberia.PunishmentManager.Methods.Checks;
 import de.Zalberia.PunishmentManager.Methods.Error;
@@ -16,12 +17,13 @@ import net.md_5.bungee.api.chat.HoverEvent;
 import net.md_5.bungee.api.chat.TextComponent;
 import net.md_5.bungee.api.connection.ProxiedPlayer;
 import net.md_5.bungee.api.plugin.Command;
+import net.md_5.bungee.api.plugin.TabExecutor;
 
 /**
  * Shows a player's online, ban, mute and warning status, followed by a clickable line that opens
  * the warning details.
  */
-public class Check extends Command {
+public class Check extends Command implements TabExecutor {
 	
 	//init
 	private Main pm;
@@ -188,6 +190,11 @@ public class Check extends Command {
 			return "Temporary";
 		}
 		return null;
+	}
+
+	@Override
+	public Iterable<String> onTabComplete(CommandSender sender, String[] args) {
+		return new AutoComplete().onTabComplete(sender, args);
 	}
 
 }

@@ -1,6 +1,7 @@
 package de.Zalberia.PunishmentManager.Commands;
 
 import de.Zalberia.PunishmentManager.Main;
+import de.Zalberia.PunishmentManager.Listener.AutoComplete;
 import de.Zalberia.PunishmentManager.Methods.Arnold;
 import de.Zalberia.PunishmentManager.Methods.Error;
 import de.Zalberia.PunishmentManager.Methods.Warning;
@@ -9,11 +10,12 @@ import net.md_5.bungee.api.CommandSender;
 import net.md_5.bungee.api.ProxyServer;
 import net.md_5.bungee.api.connection.ProxiedPlayer;
 import net.md_5.bungee.api.plugin.Command;
+import net.md_5.bungee.api.plugin.TabExecutor;
 
 /**
  * Disconnects an online player with a reason. Nothing is stored, so the player can rejoin at once.
  */
-public class Kick extends Command {
+public class Kick extends Command implements TabExecutor {
 	
 	//init
 	private Main pm;
@@ -95,6 +97,11 @@ public class Kick extends Command {
 			return;
 		}
 		
+	}
+
+	@Override
+	public Iterable<String> onTabComplete(CommandSender sender, String[] args) {
+		return new AutoComplete().onTabComplete(sender, args);
 	}
 
 }

@@ -1,6 +1,7 @@
 package de.Zalberia.PunishmentManager.Commands;
 
 import de.Zalberia.PunishmentManager.Main;
+import de.Zalberia.PunishmentManager.Listener.AutoComplete;
 import de.Zalberia.PunishmentManager.Methods.Arnold;
 import de.Zalberia.PunishmentManager.Methods.Error;
 import de.Zalberia.PunishmentManager.Methods.Warning;
@@ -9,12 +10,13 @@ import net.md_5.bungee.api.CommandSender;
 import net.md_5.bungee.api.ProxyServer;
 import net.md_5.bungee.api.connection.ProxiedPlayer;
 import net.md_5.bungee.api.plugin.Command;
+import net.md_5.bungee.api.plugin.TabExecutor;
 
 /**
  * Proxy command that mutes a named player. It works on offline names too, but the bypass check and
  * the target notice apply only to online players.
  */
-public class Mute extends Command {
+public class Mute extends Command implements TabExecutor {
 	
 	//init
 	private Main pm;
@@ -108,4 +110,9 @@ public class Mute extends Command {
 		arnold.broadcastToStaff(arnold.getMuteMessageForStaff(arnold.getMuteInformation(args[0]), pm.language).replace("%player%", args[0]));
 	}
 	
+	@Override
+	public Iterable<String> onTabComplete(CommandSender sender, String[] args) {
+		return new AutoComplete().onTabComplete(sender, args);
+	}
+
 }

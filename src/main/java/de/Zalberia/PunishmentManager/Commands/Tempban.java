@@ -1,6 +1,7 @@
 package de.Zalberia.PunishmentManager.Commands;
 
 import de.Zalberia.PunishmentManager.Main;
+import de.Zalberia.PunishmentManager.Listener.AutoComplete;
 import de.Zalberia.PunishmentManager.Methods.Arnold;
 import de.Zalberia.PunishmentManager.Methods.Error;
 import de.Zalberia.PunishmentManager.Methods.Warning;
@@ -9,12 +10,13 @@ import net.md_5.bungee.api.CommandSender;
 import net.md_5.bungee.api.ProxyServer;
 import net.md_5.bungee.api.connection.ProxiedPlayer;
 import net.md_5.bungee.api.plugin.Command;
+import net.md_5.bungee.api.plugin.TabExecutor;
 
 /**
  * Proxy command that temporarily bans a player by name. The arguments are the player name, a
  * duration such as 2h, and an optional reason.
  */
-public class Tempban extends Command {
+public class Tempban extends Command implements TabExecutor {
 
     private Main pm;
     private Arnold arnold;
@@ -253,6 +255,11 @@ public class Tempban extends Command {
                 }
             }
         }
+    }
+
+    @Override
+    public Iterable<String> onTabComplete(CommandSender sender, String[] args) {
+        return new AutoComplete().onTabComplete(sender, args);
     }
 
 }

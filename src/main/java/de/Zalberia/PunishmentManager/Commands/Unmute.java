@@ -1,6 +1,7 @@
 package de.Zalberia.PunishmentManager.Commands;
 
 import de.Zalberia.PunishmentManager.Main;
+import de.Zalberia.PunishmentManager.Listener.AutoComplete;
 import de.Zalberia.PunishmentManager.Methods.Arnold;
 import de.Zalberia.PunishmentManager.Methods.Error;
 import de.Zalberia.PunishmentManager.Methods.Warning;
@@ -11,12 +12,13 @@ import java.util.List;
 import net.md_5.bungee.api.CommandSender;
 import net.md_5.bungee.api.connection.ProxiedPlayer;
 import net.md_5.bungee.api.plugin.Command;
+import net.md_5.bungee.api.plugin.TabExecutor;
 
 /**
  * Proxy command that lifts the mutes of every name passed. It continues past names that are not
  * muted.
  */
-public class Unmute extends Command {
+public class Unmute extends Command implements TabExecutor {
 	
 	private Main pm;
 	
@@ -76,4 +78,9 @@ public class Unmute extends Command {
 		pp.sendMessage(message);
 	}
 	
+	@Override
+	public Iterable<String> onTabComplete(CommandSender sender, String[] args) {
+		return new AutoComplete().onTabComplete(sender, args);
+	}
+
 }

@@ -1,6 +1,7 @@
 package de.Zalberia.PunishmentManager.Commands;
 
 import de.Zalberia.PunishmentManager.Main;
+import de.Zalberia.PunishmentManager.Listener.AutoComplete;
 import de.Zalberia.PunishmentManager.Methods.Arnold;
 import de.Zalberia.PunishmentManager.Methods.Error;
 import de.Zalberia.PunishmentManager.Methods.Warning;
@@ -11,12 +12,13 @@ import java.util.List;
 import net.md_5.bungee.api.CommandSender;
 import net.md_5.bungee.api.connection.ProxiedPlayer;
 import net.md_5.bungee.api.plugin.Command;
+import net.md_5.bungee.api.plugin.TabExecutor;
 
 /**
  * Removes warns from one player, either the warn numbers listed or every warn when only the name
  * is given.
  */
-public class Unwarn extends Command {
+public class Unwarn extends Command implements TabExecutor {
 	
 	private Main pm;
 	
@@ -85,4 +87,9 @@ public class Unwarn extends Command {
 		pp.sendMessage(msg);
 	}
 	
+	@Override
+	public Iterable<String> onTabComplete(CommandSender sender, String[] args) {
+		return new AutoComplete().onTabComplete(sender, args);
+	}
+
 }

@@ -1,6 +1,7 @@
 package de.Zalberia.PunishmentManager.Commands;
 
 import de.Zalberia.PunishmentManager.Main;
+import de.Zalberia.PunishmentManager.Listener.AutoComplete;
 import de.Zalberia.PunishmentManager.Methods.Arnold;
 import de.Zalberia.PunishmentManager.Methods.Checks;
 import de.Zalberia.PunishmentManager.Methods.Error;
@@ -12,12 +13,13 @@ import net.md_5.bungee.api.CommandSender;
 import net.md_5.bungee.api.ProxyServer;
 import net.md_5.bungee.api.connection.ProxiedPlayer;
 import net.md_5.bungee.api.plugin.Command;
+import net.md_5.bungee.api.plugin.TabExecutor;
 
 /**
  * Issues a warn, or lists a player's warns with "info <player>". Because of that subcommand, a
  * player named "info" cannot be warned here.
  */
-public class Warn extends Command {
+public class Warn extends Command implements TabExecutor {
 	
 	private Main pm;
 	
@@ -120,4 +122,9 @@ public class Warn extends Command {
 		return;
 	}
 	
+	@Override
+	public Iterable<String> onTabComplete(CommandSender sender, String[] args) {
+		return new AutoComplete().onTabComplete(sender, args);
+	}
+
 }

@@ -85,7 +85,7 @@ public class BungeeCord extends ProxyServer {
 		String line;
 		while ((line = in.readLine()) != null && !line.trim().equals("stop")) {
 			try {
-				if (!line.isBlank()) bungee.handle(line.trim().split(" ", 2));
+				if (!line.isBlank()) bungee.handle(line.split(" ", 2));
 			} catch (RuntimeException e) {
 				print("to CONSOLE", "Could not read the line: " + e);
 			}
