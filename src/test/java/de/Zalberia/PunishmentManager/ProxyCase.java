@@ -19,7 +19,9 @@ abstract class ProxyCase {
 
 	@BeforeEach
 	void freshProxy() throws Exception {
-		StandInProxy.sql("DROP TABLE IF EXISTS Ban, Mute, Warn");
+		for (String table : StandInProxy.rows("SELECT TABLE_NAME FROM information_schema.TABLES WHERE TABLE_SCHEMA = 'sentinel_test'")) {
+			StandInProxy.sql("DROP TABLE " + table);
+		}
 		proxy = new StandInProxy(folder);
 	}
 

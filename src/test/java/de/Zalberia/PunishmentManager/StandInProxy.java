@@ -126,6 +126,22 @@ public class StandInProxy implements AutoCloseable {
 		}
 	}
 
+	/** Creates the tables in which the webinterface and the app queue entries (stubs/webinterface.sql). */
+	public static void queueTables() throws Exception {
+		for (String statement : Files.readString(Paths.get("stubs/webinterface.sql")).replaceAll("(?m)^--.*$", "").split(";")) {
+			if (!statement.isBlank()) sql(statement);
+		}
+	}
+
+	/** Waits until the query gives no rows. */
+	public static void awaitNoRows(String query, Object... values) throws Exception {
+		long end = System.currentTimeMillis() + 10000;
+		while (!rows(query, values).isEmpty()) {
+			if (System.currentTimeMillis() > end) throw new AssertionError("Still rows for " + query + ": " + rows(query, values));
+			Thread.sleep(100);
+		}
+	}
+
 	/** Runs one statement on the test database, values given as parameters. */
 	public static void sql(String statement, Object... values) throws SQLException {
 		try (Connection con = DriverManager.getConnection(URL, "sentinel", "sentinel"); PreparedStatement ps = con.prepareStatement(statement)) {

@@ -112,7 +112,7 @@ public class Update
 			// Offline targets are left in the kick list and tried again on the next run.
 			if(arnold.isPlayerOnline(target))
 			{
-				arnold.broadcastToStaff(arnold.getKickMessageForStaff(staff, reason));
+				arnold.broadcastToStaff(arnold.getKickMessageForStaff(staff, reason).replace("%player%", target));
 				ProxyServer.getInstance().getPlayer(target).disconnect(arnold.getKickMessageForTarget(staff, reason));
 				arnold.removeKickFromWI(target);
 			}
@@ -138,9 +138,8 @@ public class Update
 		List<String> unwarns = arnold.getUnwarnListFromWI();
 		for(String target: unwarns)
 		{
-			// Clears warns by number starting at 0. The bound is re-read from getWarns on every
-			// pass.
-			for(int i = 0; i < arnold.getWarns(target); i++)
+			// Clears every warn of the target, by the numbers it holds.
+			for(int i : arnold.getAllWarnNumbers(target))
 				arnold.unwarn(target, i);
 			arnold.removeUnwarnFromWI(target);
 		}

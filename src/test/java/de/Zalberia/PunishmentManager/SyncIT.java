@@ -1,0 +1,39 @@
+package de.Zalberia.PunishmentManager;
+
+import static de.Zalberia.PunishmentManager.StandInProxy.awaitNoRows;
+import static de.Zalberia.PunishmentManager.StandInProxy.rows;
+import static de.Zalberia.PunishmentManager.StandInProxy.sql;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** The queues of the webinterface and the Android application, applied by the one-second loop. */
+class SyncIT extends ProxyCase {
+
+	@BeforeEach
+	void queues() throws Exception {
+		StandInProxy.queueTables();
+	}
+
+	@Test
+	void webinterfaceQueueIsAppliedAndRemoved() throws Exception {
+		proxy.configure("  Webinterface: true").start()
+				.type("join Mod Sentinel.Staffmessages Sentinel.Warn", "join Steve", "join Alex", "join Bob", "Mod /warn Alex a", "Mod /warn Alex b");
+		sql("INSERT INTO WIBan (Name, Staff, Reason, Type, Time) VALUES (?, ?, ?, ?, ?)", "Steve", "Web", "spam", "permanent", 0);
+		sql("INSERT INTO WIKick (Name, Staff, Reason) VALUES (?, ?, ?)", "Bob", "Web", "afk");
+		sql("INSERT INTO WIUnwarn (Name) VALUES (?)", "Alex");
+		awaitNoRows("SELECT Name FROM WIBan UNION SELECT Name FROM WIKick UNION SELECT Name FROM WIUnwarn");
+		awaitNoRows("SELECT Number FROM Warn WHERE Name = ?", "Alex");
+
+		String out = proxy.output();
+		assertTrue(out.contains("[kick Steve] You are banned from the Testnet network! \n \n Duration» Permanently \n Reason» spam \n Responsible staff» Web"), out);
+		assertTrue(out.contains("[to Mod] -------------------\n The player Steve has been banned"), out);
+		assertTrue(out.contains("[to Mod] -------------------\n The player Bob has been kicked\n Reason» afk"), out);
+		assertTrue(out.contains("[kick Bob] You have been kicked"), out);
+		assertEquals(List.of("Steve|permanent"), rows("SELECT Name, Type FROM Ban"));
+	}
+}
