@@ -44,6 +44,7 @@ public class Main extends Plugin{
 	public String servername;
 	public String websitename;
 	public boolean usewebinterface;
+	public boolean useandroidapplication;
 	public boolean kickonmute;
 	/**
 	 * These connection values are passed as they stand to mysql.connect in onEnable.
@@ -67,6 +68,7 @@ public class Main extends Plugin{
 	public de.Zalberia.PunishmentManager.Methods.Error error;
 	public Warning warning;
 	public Update webinterfaceupdate;
+	public Update androidapplicationupdate;
 	
 	/**
 	 * Startup order: default files first, then the service objects, then the configuration and
@@ -93,7 +95,8 @@ public class Main extends Plugin{
 		// Arnold receives the mysql and config objects created just above, so those two lines must
 		// stay before it. Update in turn takes this Arnold instance, so it comes after.
 		this.arnold = new Arnold(this, mysql, error, warning, config);
-		this.webinterfaceupdate = new Update(this, arnold);
+		this.webinterfaceupdate = new Update(this, arnold, false);
+		this.androidapplicationupdate = new Update(this, arnold, true);
 		
 		config.setup();
 		// connect receives whatever the mysql* fields hold at this point. It runs after
@@ -153,7 +156,7 @@ public class Main extends Plugin{
 		// Timer's own background thread, not on a proxy scheduler thread. A Timer has one thread,
 		// so runs never overlap. If one run takes longer than a second, fixed-rate scheduling
 		// starts the delayed runs back to back to catch up.
-		timer.scheduleAtFixedRate(new MainLoop(this, webinterfaceupdate, arnold), 0, 1000);		
+		timer.scheduleAtFixedRate(new MainLoop(this, webinterfaceupdate, androidapplicationupdate, arnold), 0, 1000);		
 	}
 	
 	/**

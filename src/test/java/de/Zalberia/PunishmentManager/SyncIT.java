@@ -26,6 +26,7 @@ class SyncIT extends ProxyCase {
 		sql("INSERT INTO WIBan (Name, Staff, Reason, Type, Time) VALUES (?, ?, ?, ?, ?)", "Steve", "Web", "spam", "permanent", 0);
 		sql("INSERT INTO WIKick (Name, Staff, Reason) VALUES (?, ?, ?)", "Bob", "Web", "afk");
 		sql("INSERT INTO WIUnwarn (Name) VALUES (?)", "Alex");
+		sql("INSERT INTO APBan (Name, Staff, Reason, Type, Time) VALUES (?, ?, ?, ?, ?)", "Alex", "App", "spam", "permanent", 0);
 		awaitNoRows("SELECT Name FROM WIBan UNION SELECT Name FROM WIKick UNION SELECT Name FROM WIUnwarn");
 		awaitNoRows("SELECT Number FROM Warn WHERE Name = ?", "Alex");
 
@@ -35,5 +36,18 @@ class SyncIT extends ProxyCase {
 		assertTrue(out.contains("[to Mod] -------------------\n The player Bob has been kicked\n Reason» afk"), out);
 		assertTrue(out.contains("[kick Bob] You have been kicked"), out);
 		assertEquals(List.of("Steve|permanent"), rows("SELECT Name, Type FROM Ban"));
+		assertEquals(List.of("Alex"), rows("SELECT Name FROM APBan"));
+	}
+
+	@Test
+	void androidApplicationQueueIsAppliedAndRemoved() throws Exception {
+		proxy.configure("  AndroidApplication: true").start().type("join Mod Sentinel.Staffmessages", "join Steve");
+		sql("INSERT INTO APBan (Name, Staff, Reason, Type, Time) VALUES (?, ?, ?, ?, ?)", "Steve", "App", "spam", "temporary", 60);
+		awaitNoRows("SELECT Name FROM APBan");
+
+		String out = proxy.await("[kick Steve]", 5000);
+		assertTrue(out.contains("[kick Steve] You are banned from the Testnet network! \n \n Duration» 0 days 0 hours 1 minutes 0 seconds \n Reason» spam \n Responsible staff» App"), out);
+		assertTrue(out.contains("The player Steve has been banned"), out);
+		assertEquals(List.of("Steve|temporary|App"), rows("SELECT Name, Type, Staff FROM Ban"));
 	}
 }

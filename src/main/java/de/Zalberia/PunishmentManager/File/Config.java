@@ -35,6 +35,7 @@ public class Config {
 			pm.servername = cfg.getString("Server.Servername");
 			pm.websitename = cfg.getString("Server.Unbanwebsite");
 			pm.usewebinterface = cfg.getBoolean("Synchronize.Webinterface");
+			pm.useandroidapplication = cfg.getBoolean("Synchronize.AndroidApplication");
 			pm.kickonmute = cfg.getBoolean("KickOnMute");
 			
 			pm.mysqlhost = mysql.getString("MySQL.Host");

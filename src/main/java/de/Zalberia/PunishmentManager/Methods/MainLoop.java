@@ -7,24 +7,27 @@ import java.util.TimerTask;
 
 /**
  * MainLoop is a class which implements a TimerTask to
- * update the banlist, mutelist and the webinterface (if used)
+ * update the banlist, mutelist, the webinterface and the Android application (if used)
  */
 public class MainLoop extends TimerTask
 {
 	private Main pm;
 	private Update webinterfaceupdate;
+	private Update androidapplicationupdate;
 	private Arnold arnold;
 
 	/**
 	 * Creates a MainLoop Object
 	 * @param pm the main class (of PunishmentManager)
 	 * @param webinterfaceupdate a class to update the webinterface
+	 * @param androidapplicationupdate a class to update the Android application
 	 * @param arnold a class that implements Methods
 	 */
-	public MainLoop(Main pm, Update webinterfaceupdate, Arnold arnold)
+	public MainLoop(Main pm, Update webinterfaceupdate, Update androidapplicationupdate, Arnold arnold)
 	{
 		this.pm = pm;
 		this.webinterfaceupdate = webinterfaceupdate;
+		this.androidapplicationupdate = androidapplicationupdate;
 		this.arnold = arnold;
 	}
 
@@ -44,6 +47,13 @@ public class MainLoop extends TimerTask
 			webinterfaceupdate.updateKicks();
 			webinterfaceupdate.updateMutes();
 			webinterfaceupdate.updateWarns();
+		}
+		if(pm.useandroidapplication)
+		{
+			androidapplicationupdate.updateBans();
+			androidapplicationupdate.updateKicks();
+			androidapplicationupdate.updateMutes();
+			androidapplicationupdate.updateWarns();
 		}
 	}
 }

@@ -393,8 +393,8 @@ public interface Methods
 	void removeKickFromWI(String target);
 
 	/**
-	 * The FromAP methods mirror the FromWI set one for one, with the same target keys. Update does
-	 * not call them.
+	 * The FromAP methods mirror the FromWI set one for one, with the same target keys. Update calls
+	 * them in place of the FromWI set when it serves the Android application.
 	 */
 	List<String> getBanListFromAP();
 	String getBannerFromAP(String target);

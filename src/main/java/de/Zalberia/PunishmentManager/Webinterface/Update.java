@@ -8,34 +8,37 @@ import java.util.List;
 import net.md_5.bungee.api.ProxyServer;
 
 /**
- * Applies pending punishments read through the FromWI methods. It is called from MainLoop.run only
- * when pm.usewebinterface is set.
+ * Applies pending punishments read through the FromWI methods, or through the FromAP methods when
+ * it serves the Android application. It is called from MainLoop.run only when pm.usewebinterface,
+ * or pm.useandroidapplication for the Android application, is set.
  */
 public class Update
 {
 	private Main pm;
 	private Arnold arnold;
+	private boolean androidapplication;
 
-	public Update(Main pm, Arnold arnold)
+	public Update(Main pm, Arnold arnold, boolean androidapplication)
 	{
 		this.pm = pm;
 		this.arnold = arnold;
+		this.androidapplication = androidapplication;
 	}
 
 	public void updateBans()
 	{
-		List<String> bans = arnold.getBanListFromWI();
+		List<String> bans = androidapplication ? arnold.getBanListFromAP() : arnold.getBanListFromWI();
 		for(String target: bans)
 		{
-			String staff = arnold.getBannerFromWI(target);
-			String reason = arnold.getBanReasonFromWI(target);
-			if(arnold.isBanPermanentFromWI(target))
+			String staff = androidapplication ? arnold.getBannerFromAP(target) : arnold.getBannerFromWI(target);
+			String reason = androidapplication ? arnold.getBanReasonFromAP(target) : arnold.getBanReasonFromWI(target);
+			if(androidapplication ? arnold.isBanPermanentFromAP(target) : arnold.isBanPermanentFromWI(target))
 			{
 				// The entry is removed right after applying it, so the next run does not ban
 				// again. Ban information is read after ban(), so the messages show the stored
 				// record.
 				arnold.ban(target, staff, reason, true, 0);
-				arnold.removeBanFromWI(target);
+				if(androidapplication) arnold.removeBanFromAP(target); else arnold.removeBanFromWI(target);
 				arnold.broadcastToStaff(arnold.getBanMessageForStaff(arnold.getBanInformation(target), pm.language));
 				// ProxyServer.getPlayer returns null for a player who is not connected, so the
 				// online check must come first. The target also has to be a player name for this
@@ -45,8 +48,8 @@ public class Update
 			}
 			else
 			{
-				arnold.ban(target, staff, reason, false, arnold.getBanTimeFromWI(target));
-				arnold.removeBanFromWI(target);
+				arnold.ban(target, staff, reason, false, androidapplication ? arnold.getBanTimeFromAP(target) : arnold.getBanTimeFromWI(target));
+				if(androidapplication) arnold.removeBanFromAP(target); else arnold.removeBanFromWI(target);
 				arnold.broadcastToStaff(arnold.getBanMessageForStaff(arnold.getBanInformation(target), pm.language));
 				if(arnold.isPlayerOnline(target))
 					ProxyServer.getInstance().getPlayer(target).disconnect(arnold.getBanMessageForTarget(arnold.getBanInformation(target), pm.language));
@@ -54,33 +57,33 @@ public class Update
 		}
 
 		// Unbans run after the bans above, so a target listed in both ends unbanned.
-		List<String> unbans = arnold.getUnbanListFromWI();
+		List<String> unbans = androidapplication ? arnold.getUnbanListFromAP() : arnold.getUnbanListFromWI();
 		for(String target: unbans)
 		{
 			arnold.unban(target);
-			arnold.removeUnbanFromWI(target);
+			if(androidapplication) arnold.removeUnbanFromAP(target); else arnold.removeUnbanFromWI(target);
 		}
 	}
 
 	public void updateMutes()
 	{
-		List<String> mutes = arnold.getMuteListFromWI();
+		List<String> mutes = androidapplication ? arnold.getMuteListFromAP() : arnold.getMuteListFromWI();
 		for(String target: mutes)
 		{
-			String staff = arnold.getMuterFromWI(target);
-			String reason = arnold.getMuteReasonFromWI(target);
-			if(arnold.isMutePermanentFromWI(target))
+			String staff = androidapplication ? arnold.getMuterFromAP(target) : arnold.getMuterFromWI(target);
+			String reason = androidapplication ? arnold.getMuteReasonFromAP(target) : arnold.getMuteReasonFromWI(target);
+			if(androidapplication ? arnold.isMutePermanentFromAP(target) : arnold.isMutePermanentFromWI(target))
 			{
 				arnold.mute(target, staff, reason, true, 0);
-				arnold.removeMuteFromWI(target);
+				if(androidapplication) arnold.removeMuteFromAP(target); else arnold.removeMuteFromWI(target);
 				arnold.broadcastToStaff(arnold.getMuteMessageForStaff(arnold.getMuteInformation(target), pm.language));
 				if(arnold.isPlayerOnline(target))
 					ProxyServer.getInstance().getPlayer(target).sendMessage(arnold.getMuteMessageForTarget(arnold.getMuteInformation(target), pm.language));
 			}
 			else
 			{
-				arnold.mute(target, staff, reason, false, arnold.getMuteTimeFromWI(target));
-				arnold.removeMuteFromWI(target);
+				arnold.mute(target, staff, reason, false, androidapplication ? arnold.getMuteTimeFromAP(target) : arnold.getMuteTimeFromWI(target));
+				if(androidapplication) arnold.removeMuteFromAP(target); else arnold.removeMuteFromWI(target);
 				arnold.broadcastToStaff(arnold.getMuteMessageForStaff(arnold.getMuteInformation(target), pm.language));
 				if(arnold.isPlayerOnline(target))
 				{
@@ -94,40 +97,40 @@ public class Update
 				}
 			}
 		}
-		List<String> unmutes = arnold.getUnmuteListFromWI();
+		List<String> unmutes = androidapplication ? arnold.getUnmuteListFromAP() : arnold.getUnmuteListFromWI();
 		for(String target: unmutes)
 		{
 			arnold.unmute(target);
-			arnold.removeUnmuteFromWI(target);
+			if(androidapplication) arnold.removeUnmuteFromAP(target); else arnold.removeUnmuteFromWI(target);
 		}
 	}
 
 	public void updateKicks()
 	{
-		List<String> kicks = arnold.getKickListFromWI();
+		List<String> kicks = androidapplication ? arnold.getKickListFromAP() : arnold.getKickListFromWI();
 		for(String target: kicks)
 		{
-			String staff = arnold.getKickerFromWI(target);
-			String reason = arnold.getKickReasonFromWI(target);
+			String staff = androidapplication ? arnold.getKickerFromAP(target) : arnold.getKickerFromWI(target);
+			String reason = androidapplication ? arnold.getKickReasonFromAP(target) : arnold.getKickReasonFromWI(target);
 			// Offline targets are left in the kick list and tried again on the next run.
 			if(arnold.isPlayerOnline(target))
 			{
 				arnold.broadcastToStaff(arnold.getKickMessageForStaff(staff, reason).replace("%player%", target));
 				ProxyServer.getInstance().getPlayer(target).disconnect(arnold.getKickMessageForTarget(staff, reason));
-				arnold.removeKickFromWI(target);
+				if(androidapplication) arnold.removeKickFromAP(target); else arnold.removeKickFromWI(target);
 			}
 		}
 	}
 
 	public void updateWarns()
 	{
-		List<String> warns = arnold.getWarnListFromWI();
+		List<String> warns = androidapplication ? arnold.getWarnListFromAP() : arnold.getWarnListFromWI();
 		for(String target: warns)
 		{
-			String staff = arnold.getWarnerFromWI(target);
-			String reason = arnold.getWarnReasonFromWI(target);
+			String staff = androidapplication ? arnold.getWarnerFromAP(target) : arnold.getWarnerFromWI(target);
+			String reason = androidapplication ? arnold.getWarnReasonFromAP(target) : arnold.getWarnReasonFromWI(target);
 			arnold.warn(target, staff, reason);
-			arnold.removeWarnFromWI(target);
+			if(androidapplication) arnold.removeWarnFromAP(target); else arnold.removeWarnFromWI(target);
 			// Looks up the warn numbered with the current count. For example, after a third warn
 			// it reads warn number 3.
 			arnold.broadcastToStaff(arnold.getWarnMessageForStaff(arnold.getWarnInformation(target, arnold.getWarns(target)), pm.language));
@@ -135,13 +138,13 @@ public class Update
 				ProxyServer.getInstance().getPlayer(target).sendMessage(arnold.getWarnMessageForTarget(arnold.getWarnInformation(target, arnold.getWarns(target)), pm.language));
 		}
 
-		List<String> unwarns = arnold.getUnwarnListFromWI();
+		List<String> unwarns = androidapplication ? arnold.getUnwarnListFromAP() : arnold.getUnwarnListFromWI();
 		for(String target: unwarns)
 		{
 			// Clears every warn of the target, by the numbers it holds.
 			for(int i : arnold.getAllWarnNumbers(target))
 				arnold.unwarn(target, i);
-			arnold.removeUnwarnFromWI(target);
+			if(androidapplication) arnold.removeUnwarnFromAP(target); else arnold.removeUnwarnFromWI(target);
 		}
 	}
 }
