@@ -44,7 +44,7 @@ public class Login implements Listener{
 			String staff = "";
 			for(int i : arnold.getAllWarnNumbers(pp.getName())) {
 				List<String> info = arnold.getWarnInformation(pp.getName(), i);
-				staff = info.get(info.size() - 2);
+				staff = info.get(0);
 				arnold.unwarn(pp.getName(), i);
 			}
 			String msg = arnold.getStaffWarning(Warning.TRIED_WARNING).replace("%prefix%", pm.prefix).replace("%staff%", staff);
