@@ -86,7 +86,7 @@ public class StandInProxy implements AutoCloseable {
 		input.flush();
 		syncs++;
 		long end = System.currentTimeMillis() + 20000;
-		while (count("[to CONSOLE] Command not found") < syncs) {
+		while (count(output.toString(), "[to CONSOLE] Command not found") < syncs) {
 			if (System.currentTimeMillis() > end) throw new AssertionError("No answer to " + String.join(" | ", lines) + "\n" + output);
 			Thread.sleep(20);
 		}
@@ -107,10 +107,10 @@ public class StandInProxy implements AutoCloseable {
 		return output.toString();
 	}
 
-	private int count(String text) {
-		String all = output.toString();
+	/** How often the part stands in the text. */
+	public static int count(String text, String part) {
 		int n = 0;
-		for (int i = all.indexOf(text); i >= 0; i = all.indexOf(text, i + 1)) n++;
+		for (int i = text.indexOf(part); i >= 0; i = text.indexOf(part, i + 1)) n++;
 		return n;
 	}
 

@@ -28,6 +28,12 @@ class StartIT extends ProxyCase {
 	}
 
 	@Test
+	void stopClosesTheConnection() throws Exception {
+		proxy.start().close();
+		proxy.await("[to CONSOLE] [Sentinel | MySQL] Detaching from MySQL Server successful.", 5000);
+	}
+
+	@Test
 	void wrongMySQLSettingsAreReportedAndNoLoopRuns() throws Exception {
 		proxy.write("MySQL.yml", "MySQL:\n  Host: localhost\n  Port: 1\n  Database: sentinel_test\n  Username: sentinel\n  Password: sentinel\n");
 		String out = proxy.start().output();
