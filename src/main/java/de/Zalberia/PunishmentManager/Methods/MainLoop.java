@@ -42,18 +42,19 @@ public class MainLoop extends TimerTask
 		// The flag is read on every run, so changing it takes effect on the next tick without
 		// rescheduling.
 		if(pm.usewebinterface)
-		{
-			webinterfaceupdate.updateBans();
-			webinterfaceupdate.updateKicks();
-			webinterfaceupdate.updateMutes();
-			webinterfaceupdate.updateWarns();
-		}
+			update(webinterfaceupdate);
 		if(pm.useandroidapplication)
-		{
-			androidapplicationupdate.updateBans();
-			androidapplicationupdate.updateKicks();
-			androidapplicationupdate.updateMutes();
-			androidapplicationupdate.updateWarns();
-		}
+			update(androidapplicationupdate);
+	}
+
+	/**
+	 * Applies the pending bans, kicks, mutes and warns of one queue, in that order.
+	 */
+	private void update(Update update)
+	{
+		update.updateBans();
+		update.updateKicks();
+		update.updateMutes();
+		update.updateWarns();
 	}
 }
