@@ -57,10 +57,6 @@ public class StandInProxy implements AutoCloseable {
 		return write("Configuration.yml", text);
 	}
 
-	public Path folder() {
-		return folder;
-	}
-
 	/** Starts the proxy and waits until it has enabled its plugins and reads lines. */
 	public StandInProxy start() throws Exception {
 		process = new ProcessBuilder("java", "-cp", System.getProperty("java.class.path"), "net.md_5.bungee.BungeeCord")

@@ -151,13 +151,11 @@ public class BungeeCord extends ProxyServer {
 					@Override
 					public Object invoke(Object self, Method method, Object[] args) {
 						switch (method.getName()) {
-						case "getName": case "getDisplayName": case "toString": return name;
+						case "getName": case "toString": return name;
 						case "getUniqueId": return uuid;
 						case "hashCode": return name.hashCode();
 						case "equals": return self == args[0];
 						case "hasPermission": return permissions == null || granted.contains((String) args[0]);
-						case "getPermissions": return permissions == null ? Collections.emptySet() : granted;
-						case "getGroups": return Collections.emptySet();
 						case "isConnected": return players.get(name.toLowerCase()) == self;
 						case "getServer": return server("lobby");
 						case "sendMessage": case "sendMessages": case "disconnect":
@@ -205,12 +203,12 @@ public class BungeeCord extends ProxyServer {
 
 	@Override
 	public String getName() {
-		return "BungeeCord";
+		throw new UnsupportedOperationException();
 	}
 
 	@Override
 	public String getVersion() {
-		return "stand-in";
+		throw new UnsupportedOperationException();
 	}
 
 	@Override
@@ -235,7 +233,7 @@ public class BungeeCord extends ProxyServer {
 
 	@Override
 	public ProxiedPlayer getPlayer(UUID uuid) {
-		return players.values().stream().filter(p -> p.getUniqueId().equals(uuid)).findFirst().orElse(null);
+		throw new UnsupportedOperationException();
 	}
 
 	@Override
@@ -265,7 +263,7 @@ public class BungeeCord extends ProxyServer {
 
 	@Override
 	public int getOnlineCount() {
-		return players.size();
+		throw new UnsupportedOperationException();
 	}
 
 	@Override
@@ -278,7 +276,7 @@ public class BungeeCord extends ProxyServer {
 
 	@Override
 	public void stop(String reason) {
-		stop();
+		throw new UnsupportedOperationException();
 	}
 
 	@Override
