@@ -87,8 +87,11 @@ class CommandsIT extends ProxyCase {
 		String out = proxy.start().type(STAFF, "Mod /warn Alex a", "Mod /warn Alex b", "Mod /warn Alex c", "Mod /unwarn Alex 2");
 		assertTrue(out.contains("[to Mod] Sentinel | You have successfully removed the warns 2,  of the player Alex"), out);
 		assertEquals(List.of("1", "3"), rows("SELECT Number FROM Warn"));
+		out = proxy.type("Mod /warn Alex d");
+		assertTrue(out.contains("Reason»  d"), out);
+		assertEquals(List.of("1", "3", "4"), rows("SELECT Number FROM Warn"));
 		out = proxy.type("Mod /unwarn Alex", "Mod /warn info Alex");
-		assertTrue(out.contains("removed the warns 1, 3,  of the player Alex"), out);
+		assertTrue(out.contains("removed the warns 1, 3, 4,  of the player Alex"), out);
 		assertTrue(out.contains("The player has no warns"), out);
 	}
 

@@ -7,6 +7,7 @@ import de.Zalberia.PunishmentManager.Methods.Checks;
 import de.Zalberia.PunishmentManager.Methods.Error;
 import de.Zalberia.PunishmentManager.Methods.Warning;
 
+import java.util.Collections;
 import java.util.List;
 
 import net.md_5.bungee.api.CommandSender;
@@ -109,14 +110,14 @@ public class Warn extends Command implements TabExecutor {
 				return;
 			}
 			arnold.warn(target, pp.getName(), reason);
-			// The warn count is used as the number of the warn just added, to fetch its details
-			// for the messages.
-			List<String> warninfo = arnold.getWarnInformation(target, arnold.getWarns(target));
+			// The highest warn number is the number of the warn just added, used to fetch its
+			// details for the messages.
+			List<String> warninfo = arnold.getWarnInformation(target, Collections.max(arnold.getAllWarnNumbers(target)));
 			arnold.broadcastToStaff(arnold.getWarnMessageForStaff(warninfo, pm.language));
 			ProxyServer.getInstance().getPlayer(target).sendMessage(arnold.getWarnMessageForTarget(warninfo, pm.language));
 		}else {
 			arnold.warn(target, pp.getName(), reason);
-			List<String> warninfo = arnold.getWarnInformation(target, arnold.getWarns(target));
+			List<String> warninfo = arnold.getWarnInformation(target, Collections.max(arnold.getAllWarnNumbers(target)));
 			arnold.broadcastToStaff(arnold.getWarnMessageForStaff(warninfo, pm.language));
 		}
 		return;

@@ -491,8 +491,8 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
     }
 
     /**
-     * Number is the current row count for this name plus one, so with two warns stored the new row
-     * gets 3. It is taken from the count, not from the highest Number already present.
+     * Number is the highest Number stored for this name plus one, so with warns 1 and 3 stored the
+     * new row gets 4, and a new warn never takes a Number that is still in use.
      */
     @Override
     public void warn(String proxiedplayer, String staff, String reason) {
@@ -501,7 +501,7 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
                     .prepareStatement("INSERT INTO Warn (UUID, Name, Number, Reason, Staff) VALUES (?, ?, ?, ?, ?)");
             ps.setString(1, getUUID(proxiedplayer));
             ps.setString(2, proxiedplayer);
-            ps.setInt(3, getWarns(proxiedplayer) + 1);
+            ps.setInt(3, getAllWarnNumbers(proxiedplayer).stream().max(Integer::compare).orElse(0) + 1);
             ps.setString(4, reason);
             ps.setString(5, staff);
             ps.executeUpdate();

@@ -3,6 +3,7 @@ package de.Zalberia.PunishmentManager.Webinterface;
 import de.Zalberia.PunishmentManager.Main;
 import de.Zalberia.PunishmentManager.Methods.Arnold;
 
+import java.util.Collections;
 import java.util.List;
 
 import net.md_5.bungee.api.ProxyServer;
@@ -131,11 +132,10 @@ public class Update
 			String reason = androidapplication ? arnold.getWarnReasonFromAP(target) : arnold.getWarnReasonFromWI(target);
 			arnold.warn(target, staff, reason);
 			if(androidapplication) arnold.removeWarnFromAP(target); else arnold.removeWarnFromWI(target);
-			// Looks up the warn numbered with the current count. For example, after a third warn
-			// it reads warn number 3.
-			arnold.broadcastToStaff(arnold.getWarnMessageForStaff(arnold.getWarnInformation(target, arnold.getWarns(target)), pm.language));
+			// Looks up the warn with the highest number, which is the one just added.
+			arnold.broadcastToStaff(arnold.getWarnMessageForStaff(arnold.getWarnInformation(target, Collections.max(arnold.getAllWarnNumbers(target))), pm.language));
 			if(arnold.isPlayerOnline(target))
-				ProxyServer.getInstance().getPlayer(target).sendMessage(arnold.getWarnMessageForTarget(arnold.getWarnInformation(target, arnold.getWarns(target)), pm.language));
+				ProxyServer.getInstance().getPlayer(target).sendMessage(arnold.getWarnMessageForTarget(arnold.getWarnInformation(target, Collections.max(arnold.getAllWarnNumbers(target))), pm.language));
 		}
 
 		List<String> unwarns = androidapplication ? arnold.getUnwarnListFromAP() : arnold.getUnwarnListFromWI();
