@@ -109,9 +109,8 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
 
     @Override
     public int getBanTime(String proxiedplayer) {
-        try {
-            PreparedStatement ps = this.mysql.getMySQLConnection()
-                    .prepareStatement("SELECT Time FROM Ban WHERE Name = ?");
+        try (PreparedStatement ps = this.mysql.getMySQLConnection()
+                    .prepareStatement("SELECT Time FROM Ban WHERE Name = ?")) {
             ps.setString(1, proxiedplayer);
             ResultSet rs = ps.executeQuery();
             if (rs.next()) {
@@ -130,9 +129,8 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
      */
     @Override
     public boolean isBanPermanent(String proxiedplayer) {
-        try {
-            PreparedStatement ps = this.mysql.getMySQLConnection()
-                    .prepareStatement("SELECT Type FROM Ban WHERE Name = ?");
+        try (PreparedStatement ps = this.mysql.getMySQLConnection()
+                    .prepareStatement("SELECT Type FROM Ban WHERE Name = ?")) {
             ps.setString(1, proxiedplayer);
             ResultSet rs = ps.executeQuery();
             if (rs.next()) {
@@ -233,8 +231,7 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
     @Override
     public List<String> getBanlist() {
         List<String> users = new ArrayList<>();
-        try {
-            PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM Ban");
+        try (PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM Ban")) {
             ResultSet rs = ps.executeQuery();
             while (rs.next()) {
                 users.add(rs.getString("Name"));
@@ -269,6 +266,7 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
                     ps.setInt(1, i);
                     ps.setString(2, s);
                     ps.executeUpdate();
+                    ps.close();
                 }
             }
         } catch (SQLException e) {
@@ -343,9 +341,8 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
      */
     @Override
     public int getMuteTime(String proxiedplayer) {
-        try {
-            PreparedStatement ps = this.mysql.getMySQLConnection()
-                    .prepareStatement("SELECT Time FROM Mute WHERE Name = ?");
+        try (PreparedStatement ps = this.mysql.getMySQLConnection()
+                    .prepareStatement("SELECT Time FROM Mute WHERE Name = ?")) {
             ps.setString(1, proxiedplayer);
             ResultSet rs = ps.executeQuery();
             if (rs.next()) {
@@ -363,9 +360,8 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
      */
     @Override
     public boolean isMutePermanent(String proxiedplayer) {
-        try {
-            PreparedStatement ps = this.mysql.getMySQLConnection()
-                    .prepareStatement("SELECT Type FROM Mute WHERE Name = ?");
+        try (PreparedStatement ps = this.mysql.getMySQLConnection()
+                    .prepareStatement("SELECT Type FROM Mute WHERE Name = ?")) {
             ps.setString(1, proxiedplayer);
             ResultSet rs = ps.executeQuery();
             if (rs.next()) {
@@ -452,8 +448,7 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
     @Override
     public List<String> getMutelist() {
         List<String> users = new ArrayList<>();
-        try {
-            PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM Mute");
+        try (PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM Mute")) {
             ResultSet rs = ps.executeQuery();
             while (rs.next()) {
                 users.add(rs.getString("Name"));
@@ -485,6 +480,7 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
                     ps.setInt(1, i);
                     ps.setString(2, s);
                     ps.executeUpdate();
+                    ps.close();
                 }
             }
         } catch (SQLException ignored) {}
@@ -1260,8 +1256,7 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
     @Override
     public List<String> getBanListFromAP() {
         List<String> bans = new ArrayList<>();
-        try {
-            PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM APBan");
+        try (PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM APBan")) {
             ResultSet rs = ps.executeQuery();
             while (rs.next()) {
                 bans.add(rs.getString("Name"));
@@ -1354,8 +1349,7 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
     @Override
     public List<String> getUnbanListFromAP() {
         List<String> bans = new ArrayList<>();
-        try {
-            PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM APUnban");
+        try (PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM APUnban")) {
             ResultSet rs = ps.executeQuery();
             while (rs.next()) {
                 bans.add(rs.getString("Name"));
@@ -1391,8 +1385,7 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
     @Override
     public List<String> getMuteListFromAP() {
         List<String> bans = new ArrayList<>();
-        try {
-            PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM APMute");
+        try (PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM APMute")) {
             ResultSet rs = ps.executeQuery();
             while (rs.next()) {
                 bans.add(rs.getString("Name"));
@@ -1475,8 +1468,7 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
     @Override
     public List<String> getUnmuteListFromAP() {
         List<String> bans = new ArrayList<>();
-        try {
-            PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM APUnmute");
+        try (PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM APUnmute")) {
             ResultSet rs = ps.executeQuery();
             while (rs.next()) {
                 bans.add(rs.getString("Name"));
@@ -1509,8 +1501,7 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
     @Override
     public List<String> getWarnListFromAP() {
         List<String> bans = new ArrayList<>();
-        try {
-            PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM APWarn");
+        try (PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM APWarn")) {
             ResultSet rs = ps.executeQuery();
             while (rs.next()) {
                 bans.add(rs.getString("Name"));
@@ -1557,8 +1548,7 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
     @Override
     public List<String> getUnwarnListFromAP() {
         List<String> bans = new ArrayList<>();
-        try {
-            PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM APUnwarn");
+        try (PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM APUnwarn")) {
             ResultSet rs = ps.executeQuery();
             while (rs.next()) {
                 bans.add(rs.getString("Name"));
@@ -1591,8 +1581,7 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
     @Override
     public List<String> getKickListFromAP() {
         List<String> bans = new ArrayList<>();
-        try {
-            PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM APKick");
+        try (PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM APKick")) {
             ResultSet rs = ps.executeQuery();
             while (rs.next()) {
                 bans.add(rs.getString("Name"));
@@ -1649,8 +1638,7 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
     @Override
     public List<String> getBanListFromWI() {
         List<String> bans = new ArrayList<>();
-        try {
-            PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM WIBan");
+        try (PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM WIBan")) {
             ResultSet rs = ps.executeQuery();
             while (rs.next()) {
                 bans.add(rs.getString("Name"));
@@ -1736,8 +1724,7 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
     @Override
     public List<String> getUnbanListFromWI() {
         List<String> bans = new ArrayList<>();
-        try {
-            PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM WIUnban");
+        try (PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM WIUnban")) {
             ResultSet rs = ps.executeQuery();
             while (rs.next()) {
                 bans.add(rs.getString("Name"));
@@ -1767,8 +1754,7 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
     @Override
     public List<String> getMuteListFromWI() {
         List<String> bans = new ArrayList<>();
-        try {
-            PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM WIMute");
+        try (PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM WIMute")) {
             ResultSet rs = ps.executeQuery();
             while (rs.next()) {
                 bans.add(rs.getString("Name"));
@@ -1851,8 +1837,7 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
     @Override
     public List<String> getUnmuteListFromWI() {
         List<String> bans = new ArrayList<>();
-        try {
-            PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM WIUnmute");
+        try (PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM WIUnmute")) {
             ResultSet rs = ps.executeQuery();
             while (rs.next()) {
                 bans.add(rs.getString("Name"));
@@ -1882,8 +1867,7 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
     @Override
     public List<String> getWarnListFromWI() {
         List<String> bans = new ArrayList<>();
-        try {
-            PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM WIWarn");
+        try (PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM WIWarn")) {
             ResultSet rs = ps.executeQuery();
             while (rs.next()) {
                 bans.add(rs.getString("Name"));
@@ -1930,8 +1914,7 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
     @Override
     public List<String> getUnwarnListFromWI() {
         List<String> warns = new ArrayList<>();
-        try {
-            PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM WIUnwarn");
+        try (PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM WIUnwarn")) {
             ResultSet rs = ps.executeQuery();
             while (rs.next()) {
                 warns.add(rs.getString("Name"));
@@ -1961,8 +1944,7 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
     @Override
     public List<String> getKickListFromWI() {
         List<String> mutes = new ArrayList<>();
-        try {
-            PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM WIKick");
+        try (PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM WIKick")) {
             ResultSet rs = ps.executeQuery();
             while (rs.next()) {
                 mutes.add(rs.getString("Name"));
