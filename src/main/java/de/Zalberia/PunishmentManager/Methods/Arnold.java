@@ -226,7 +226,7 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
 
     /**
      * Returns one entry per row, so a name with several Ban rows appears several times. If the
-     * query fails it returns null, not an empty list.
+     * query fails it returns the names read before the failure, so the countdown still runs.
      */
     @Override
     public List<String> getBanlist() {
@@ -238,7 +238,7 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
             }
             return users;
         } catch (SQLException e) {
-            return null;
+            return users;
         }
     }
 
@@ -259,7 +259,7 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
                     int i = getBanTime(s);
                     if (i == 0) {
                         unban(s);
-                        return;
+                        continue;
                     }
                     i = i - 1;
                     PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("UPDATE Ban SET Time = ? WHERE Name = ?");
@@ -443,7 +443,8 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
     }
 
     /**
-     * Returns one entry per row, duplicates kept. It returns null when the query fails.
+     * Returns one entry per row, duplicates kept. Like getBanlist, it returns the names read
+     * before a failure.
      */
     @Override
     public List<String> getMutelist() {
@@ -455,7 +456,7 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
             }
             return users;
         } catch (SQLException e) {
-            return null;
+            return users;
         }
     }
 
@@ -472,7 +473,7 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
                     int i = getMuteTime(s);
                     if (i == 0) {
                         unmute(s);
-                        return;
+                        continue;
                     }
                     i = i - 1;
                     PreparedStatement ps = this.mysql.getMySQLConnection()
@@ -1250,8 +1251,8 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
     }
 
     /**
-     * Like all the AP list readers, this returns an empty list when the query fails, unlike
-     * getBanlist, which returns null. Every row is included, so duplicate names stay.
+     * Like all the AP list readers, this returns an empty list when the query fails. Every row is
+     * included, so duplicate names stay.
      */
     @Override
     public List<String> getBanListFromAP() {
