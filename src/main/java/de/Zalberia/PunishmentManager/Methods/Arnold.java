@@ -275,7 +275,8 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
     }
 
     /**
-     * Same row layout and Type values as ban(). Here SQL errors are dropped without any output.
+     * Same row layout and Type values as ban(), and like ban() it prints the stack trace of an SQL
+     * error.
      */
     @Override
     public void mute(String proxiedplayer, String staff, String reason, boolean permanent, int time_seconds) {
@@ -295,7 +296,9 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
             ps.setString(5, type);
             ps.setInt(6, time_seconds);
             ps.executeUpdate();
-        } catch (SQLException ignored) {}
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -409,7 +412,9 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
                     .prepareStatement("DELETE FROM Mute WHERE Name = ?");
             ps.setString(1, proxiedplayer);
             ps.executeUpdate();
-        } catch (SQLException ignored) {}
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -502,7 +507,9 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
             ps.setString(4, reason);
             ps.setString(5, staff);
             ps.executeUpdate();
-        } catch (SQLException ignored) {}
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
