@@ -82,8 +82,8 @@ public class Tempban extends Command implements TabExecutor {
             
             // Only the first unit counts. The ban is issued and the method returns as soon as one
             // unit letter has been read, so "1d12h" bans for 86400 seconds and the "12h" is never
-            // read. A value with no unit letter, such as "30", ends the loop with no ban and no
-            // message.
+            // read. A value with no unit letter, such as "30", is rejected as wrong arguments after
+            // the loop.
             String time = args[1];
             int seconds = 0;
             
@@ -174,6 +174,9 @@ public class Tempban extends Command implements TabExecutor {
                     return;
                 }
             }
+            // No unit letter was read, as in "30".
+            String msg = arnold.getErrorTempbanMessage(Error.WRONG_ARGUMENTS, pm.language).replace("%prefix%", pm.prefix);
+            pp.sendMessage(msg);
             
         } else {
             
@@ -254,6 +257,9 @@ public class Tempban extends Command implements TabExecutor {
                     return;
                 }
             }
+            // No unit letter was read, as in "30".
+            String msg = arnold.getErrorTempbanMessage(Error.WRONG_ARGUMENTS, pm.language).replace("%prefix%", pm.prefix);
+            pp.sendMessage(msg);
         }
     }
 

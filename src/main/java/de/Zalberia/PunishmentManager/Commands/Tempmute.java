@@ -82,7 +82,7 @@ public class Tempmute extends Command implements TabExecutor {
             
             // Only the first unit counts. The mute is issued and the method returns once one unit
             // letter has been read, so "1h30m" mutes for 3600 seconds. A value with no unit
-            // letter, such as "30", ends the loop with no mute and no message.
+            // letter, such as "30", is rejected as wrong arguments after the loop.
             String time = args[1];
             int seconds = 0;
             
@@ -173,6 +173,9 @@ public class Tempmute extends Command implements TabExecutor {
                     return;
                 }
             }
+            // No unit letter was read, as in "30".
+            String msg = arnold.getErrorTempmuteMessage(Error.WRONG_ARGUMENTS, pm.language).replace("%prefix%", pm.prefix);
+            pp.sendMessage(msg);
             
         } else {
             
@@ -253,6 +256,9 @@ public class Tempmute extends Command implements TabExecutor {
                     return;
                 }
             }
+            // No unit letter was read, as in "30".
+            String msg = arnold.getErrorTempmuteMessage(Error.WRONG_ARGUMENTS, pm.language).replace("%prefix%", pm.prefix);
+            pp.sendMessage(msg);
         }
     }
 
