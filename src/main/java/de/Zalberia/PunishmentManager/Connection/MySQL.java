@@ -71,8 +71,11 @@ public class MySQL {
 			banTable.executeUpdate();
 			muteTable.executeUpdate();
 			warnTable.executeUpdate();
+			banTable.close();
+			muteTable.close();
+			warnTable.close();
 		}catch(SQLException e) {
-			
+			ProxyServer.getInstance().getConsole().sendMessage("§c[Sentinel | MySQL] Creating the tables failed. \nError: " + e.getMessage());
 		}
 	}
 
