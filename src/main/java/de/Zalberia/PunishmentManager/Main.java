@@ -517,7 +517,7 @@ public class Main extends Plugin{
 					pw.println("                  &8&m-------------------\"");
 					pw.println("    Error:");
 					pw.println("      AlreadyPunished: \"%prefix% &4Error: &cThe player %player% is already muted\"");
-					pw.println("      WrongUsage: \"%prefix% &4Error: &cWrong usage. Use /Mute <Player> <Time> [Reason]\"");
+					pw.println("      WrongUsage: \"%prefix% &4Error: &cWrong usage. Use /Mute <Player> [Reason]\"");
 					pw.println("      NoPermission: \"%prefix% &4Error: &cYou are not allowed to run this command\"");
 					pw.println("      InacceptableSender: \"%prefix% &4Error: &cYou have to be a player to run this command\"");
 					pw.println("      StaffPunished: \"%prefix% &4Error: &cYou are not allowed to mute this player\"");
@@ -648,7 +648,7 @@ public class Main extends Plugin{
 					pw.println("                  &8&m-------------------\"");
 					pw.println("    Error:");
 					pw.println("      AlreadyPunished: \"%prefix% &4Error: &cLe joueur %player% est déjà bloqué\"");
-					pw.println("      WrongUsage: \"%prefix% &4Error: &cFausse utilisation. Utilise /Ban <Joueur> [Raison]\"");
+					pw.println("      WrongUsage: \"%prefix% &4Error: &cFausse utilisation. Utilise /Tempban <Joueur> <Temps> [Raison]\"");
 					pw.println("      NoPermission: \"%prefix% &4Error: &cTu n'as pas la permission d'utiliser cette commande\"");
 					pw.println("      InacceptableSender: \"%prefix% &4Error: &cIl faut être un joueur pour utiliser cette commande\"");
 					pw.println("      StaffPunished: \"%prefix% &4Error: &cTu n'as pas la permission de bloquer ce joueur\"");
@@ -685,7 +685,7 @@ public class Main extends Plugin{
 					pw.println("                  &8&m-------------------\"");
 					pw.println("    Error:");
 					pw.println("      AlreadyPunished: \"%prefix% &4Error: &cLe joueur %player% est déjá exclu du chat\"");
-					pw.println("      WrongUsage: \"%prefix% &4Error: &cFausse utilisation. Utilise /Mute <Joueur> <Temps> [Raison]\"");
+					pw.println("      WrongUsage: \"%prefix% &4Error: &cFausse utilisation. Utilise /Mute <Joueur> [Raison]\"");
 					pw.println("      NoPermission: \"%prefix% &4Error: &cTu n'as pas la permission d'utiliser cette commande\"");
 					pw.println("      InacceptableSender: \"%prefix% &4Error: &cIl faut être un joueur pour utiliser cette commande\"");
 					pw.println("      StaffPunished: \"%prefix% &4Error: &cTu n'as pas la permission de exclure ce joueur\"");
@@ -705,7 +705,7 @@ public class Main extends Plugin{
 					pw.println("                  &8&m-------------------\"");
 					pw.println("    Error:");
 					pw.println("      AlreadyPunished: \"%prefix% &4Error: &cLe joueur %player% est déjá exclu du chat\"");
-					pw.println("      WrongUsage: \"%prefix% &4Error: &cFausse utilisation. Utilise /Mute <Joueur> <Temps> [Raison]\"");
+					pw.println("      WrongUsage: \"%prefix% &4Error: &cFausse utilisation. Utilise /Tempmute <Joueur> <Temps> [Raison]\"");
 					pw.println("      NoPermission: \"%prefix% &4Error: &cTu n'as pas la permission d'utiliser cette commande\"");
 					pw.println("      InacceptableSender: \"%prefix% &4Error: &cIl faut être un joueur pour utiliser cette commande\"");
 					pw.println("      StaffPunished: \"%prefix% &4Error: &cTu n'as pas la permission de exclure ce joueur\"");
