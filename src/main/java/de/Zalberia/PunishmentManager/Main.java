@@ -945,6 +945,7 @@ public class Main extends Plugin{
 				pw.close();
 				}
 			}
+			br.close();
 		}
 		catch(Exception e){
 			// The exception is only printed, and the method still returns the File. If writing
