@@ -69,6 +69,7 @@ public class Main extends Plugin{
 	public Warning warning;
 	public Update webinterfaceupdate;
 	public Update androidapplicationupdate;
+	public Timer timer;
 	
 	/**
 	 * Startup order: default files first, then the service objects, then the configuration and
@@ -116,9 +117,12 @@ public class Main extends Plugin{
 	}
 	
 	/**
-	 * Closes the database connection opened in onEnable.
+	 * Stops the one-second loop, if it was started, and closes the database connection opened in
+	 * onEnable.
 	 */
 	public void onDisable() {
+		if(timer != null)
+			timer.cancel();
 		mysql.disconnect();
 	}
 	
@@ -151,7 +155,7 @@ public class Main extends Plugin{
 	 */
 	public void startScheduler() {
 		// Each second one time.
-		Timer timer = new Timer();
+		timer = new Timer();
 		// The delay of 0 makes the first run happen at once, during onEnable. The task runs on the
 		// Timer's own background thread, not on a proxy scheduler thread. A Timer has one thread,
 		// so runs never overlap. If one run takes longer than a second, fixed-rate scheduling
