@@ -26,8 +26,9 @@ class SyncIT extends ProxyCase {
 		sql("INSERT INTO WIBan (Name, Staff, Reason, Type, Time) VALUES (?, ?, ?, ?, ?)", "Steve", "Web", "spam", "permanent", 0);
 		sql("INSERT INTO WIKick (Name, Staff, Reason) VALUES (?, ?, ?)", "Bob", "Web", "afk");
 		sql("INSERT INTO WIUnwarn (Name) VALUES (?)", "Alex");
+		sql("INSERT INTO WIWarn (Name, Staff, Reason) VALUES (?, ?, ?), (?, ?, ?)", "Ann", "Web", "spam", "Ann", "App", "caps");
 		sql("INSERT INTO APBan (Name, Staff, Reason, Type, Time) VALUES (?, ?, ?, ?, ?)", "Alex", "App", "spam", "permanent", 0);
-		awaitNoRows("SELECT Name FROM WIBan UNION SELECT Name FROM WIKick UNION SELECT Name FROM WIUnwarn");
+		awaitNoRows("SELECT Name FROM WIBan UNION SELECT Name FROM WIKick UNION SELECT Name FROM WIUnwarn UNION SELECT Name FROM WIWarn");
 		awaitNoRows("SELECT Number FROM Warn WHERE Name = ?", "Alex");
 
 		String out = proxy.output();
@@ -37,6 +38,7 @@ class SyncIT extends ProxyCase {
 		assertTrue(out.contains("[kick Bob] You have been kicked"), out);
 		assertEquals(List.of("Steve|permanent"), rows("SELECT Name, Type FROM Ban"));
 		assertEquals(List.of("Alex"), rows("SELECT Name FROM APBan"));
+		assertEquals(List.of("1|spam|Web", "2|caps|App"), rows("SELECT Number, Reason, Staff FROM Warn WHERE Name = ?", "Ann"));
 	}
 
 	@Test

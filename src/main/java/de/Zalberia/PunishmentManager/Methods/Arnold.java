@@ -1367,12 +1367,13 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
     }
 
     /**
-     * Deletes every APBan row for the name. SQL errors are dropped.
+     * Deletes the first APBan row for the name, the one that the getters read. SQL errors are
+     * dropped.
      */
     @Override
     public void removeBanFromAP(String target) {
         try {
-            PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("DELETE FROM APBan WHERE Name = ?");
+            PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("DELETE FROM APBan WHERE Name = ? LIMIT 1");
             ps.setString(1, target);
             ps.executeUpdate();
         } catch (SQLException ignored) {}
@@ -1488,7 +1489,7 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
     @Override
     public void removeMuteFromAP(String target) {
         try {
-            PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("DELETE FROM APMute WHERE Name = ?");
+            PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("DELETE FROM APMute WHERE Name = ? LIMIT 1");
             ps.setString(1, target);
             ps.executeUpdate();
         } catch (SQLException ignored) {}
@@ -1568,7 +1569,7 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
     @Override
     public void removeWarnFromAP(String target) {
         try {
-            PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("DELETE FROM APWarn WHERE Name = ?");
+            PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("DELETE FROM APWarn WHERE Name = ? LIMIT 1");
             ps.setString(1, target);
             ps.executeUpdate();
         } catch (SQLException ignored) {}
@@ -1744,7 +1745,7 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
     @Override
     public void removeBanFromWI(String target) {
         try {
-            PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("DELETE FROM WIBan WHERE Name = ?");
+            PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("DELETE FROM WIBan WHERE Name = ? LIMIT 1");
             ps.setString(1, target);
             ps.executeUpdate();
         } catch (SQLException ignored) {}
@@ -1857,7 +1858,7 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
     @Override
     public void removeMuteFromWI(String target) {
         try {
-            PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("DELETE FROM WIMute WHERE Name = ?");
+            PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("DELETE FROM WIMute WHERE Name = ? LIMIT 1");
             ps.setString(1, target);
             ps.executeUpdate();
         } catch (SQLException ignored) {}
@@ -1934,7 +1935,7 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
     @Override
     public void removeWarnFromWI(String target) {
         try {
-            PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("DELETE FROM WIWarn WHERE Name = ?");
+            PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("DELETE FROM WIWarn WHERE Name = ? LIMIT 1");
             ps.setString(1, target);
             ps.executeUpdate();
         } catch (SQLException ignored) {}

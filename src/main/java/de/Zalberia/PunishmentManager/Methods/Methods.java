@@ -371,7 +371,8 @@ public interface Methods
 
 	/**
 	 * Warn entries carry no permanence or time. The warner and reason lookups take only the
-	 * target, so two pending warns for the same target cannot be told apart here.
+	 * target and read its first row, and the remove deletes that row alone, so two pending warns
+	 * for the same target are applied one after the other.
 	 */
 	List<String> getWarnListFromWI();
 	String getWarnerFromWI(String target);
