@@ -1356,14 +1356,14 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
      */
     @Override
     public List<String> getUnbanListFromAP() {
-        List<String> bans = new ArrayList<>();
+        List<String> unbans = new ArrayList<>();
         try (PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM APUnban")) {
             ResultSet rs = ps.executeQuery();
             while (rs.next()) {
-                bans.add(rs.getString("Name"));
+                unbans.add(rs.getString("Name"));
             }
         } catch (SQLException ignored) {}
-        return bans;
+        return unbans;
     }
 
     /**
@@ -1393,14 +1393,14 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
      */
     @Override
     public List<String> getMuteListFromAP() {
-        List<String> bans = new ArrayList<>();
+        List<String> mutes = new ArrayList<>();
         try (PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM APMute")) {
             ResultSet rs = ps.executeQuery();
             while (rs.next()) {
-                bans.add(rs.getString("Name"));
+                mutes.add(rs.getString("Name"));
             }
         } catch (SQLException ignored) {}
-        return bans;
+        return mutes;
     }
 
     @Override
@@ -1476,14 +1476,14 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
 
     @Override
     public List<String> getUnmuteListFromAP() {
-        List<String> bans = new ArrayList<>();
+        List<String> unmutes = new ArrayList<>();
         try (PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM APUnmute")) {
             ResultSet rs = ps.executeQuery();
             while (rs.next()) {
-                bans.add(rs.getString("Name"));
+                unmutes.add(rs.getString("Name"));
             }
         } catch (SQLException ignored) {}
-        return bans;
+        return unmutes;
     }
 
     @Override
@@ -1509,14 +1509,14 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
      */
     @Override
     public List<String> getWarnListFromAP() {
-        List<String> bans = new ArrayList<>();
+        List<String> warns = new ArrayList<>();
         try (PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM APWarn")) {
             ResultSet rs = ps.executeQuery();
             while (rs.next()) {
-                bans.add(rs.getString("Name"));
+                warns.add(rs.getString("Name"));
             }
         } catch (SQLException ignored) {}
-        return bans;
+        return warns;
     }
 
     /**
@@ -1556,14 +1556,14 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
 
     @Override
     public List<String> getUnwarnListFromAP() {
-        List<String> bans = new ArrayList<>();
+        List<String> unwarns = new ArrayList<>();
         try (PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM APUnwarn")) {
             ResultSet rs = ps.executeQuery();
             while (rs.next()) {
-                bans.add(rs.getString("Name"));
+                unwarns.add(rs.getString("Name"));
             }
         } catch (SQLException ignored) {}
-        return bans;
+        return unwarns;
     }
 
     @Override
@@ -1589,14 +1589,14 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
      */
     @Override
     public List<String> getKickListFromAP() {
-        List<String> bans = new ArrayList<>();
+        List<String> kicks = new ArrayList<>();
         try (PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM APKick")) {
             ResultSet rs = ps.executeQuery();
             while (rs.next()) {
-                bans.add(rs.getString("Name"));
+                kicks.add(rs.getString("Name"));
             }
         } catch (SQLException ignored) {}
-        return bans;
+        return kicks;
     }
 
     @Override
@@ -1732,14 +1732,14 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
 
     @Override
     public List<String> getUnbanListFromWI() {
-        List<String> bans = new ArrayList<>();
+        List<String> unbans = new ArrayList<>();
         try (PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM WIUnban")) {
             ResultSet rs = ps.executeQuery();
             while (rs.next()) {
-                bans.add(rs.getString("Name"));
+                unbans.add(rs.getString("Name"));
             }
         } catch (SQLException ignored) {}
-        return bans;
+        return unbans;
     }
 
     @Override
@@ -1762,14 +1762,14 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
 
     @Override
     public List<String> getMuteListFromWI() {
-        List<String> bans = new ArrayList<>();
+        List<String> mutes = new ArrayList<>();
         try (PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM WIMute")) {
             ResultSet rs = ps.executeQuery();
             while (rs.next()) {
-                bans.add(rs.getString("Name"));
+                mutes.add(rs.getString("Name"));
             }
         } catch (SQLException ignored) {}
-        return bans;
+        return mutes;
     }
 
     @Override
@@ -1845,14 +1845,14 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
 
     @Override
     public List<String> getUnmuteListFromWI() {
-        List<String> bans = new ArrayList<>();
+        List<String> unmutes = new ArrayList<>();
         try (PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM WIUnmute")) {
             ResultSet rs = ps.executeQuery();
             while (rs.next()) {
-                bans.add(rs.getString("Name"));
+                unmutes.add(rs.getString("Name"));
             }
         } catch (SQLException ignored) {}
-        return bans;
+        return unmutes;
     }
 
     @Override
@@ -1875,14 +1875,14 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
 
     @Override
     public List<String> getWarnListFromWI() {
-        List<String> bans = new ArrayList<>();
+        List<String> warns = new ArrayList<>();
         try (PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM WIWarn")) {
             ResultSet rs = ps.executeQuery();
             while (rs.next()) {
-                bans.add(rs.getString("Name"));
+                warns.add(rs.getString("Name"));
             }
         } catch (SQLException ignored) {}
-        return bans;
+        return warns;
     }
 
     /**
@@ -1922,14 +1922,14 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
 
     @Override
     public List<String> getUnwarnListFromWI() {
-        List<String> warns = new ArrayList<>();
+        List<String> unwarns = new ArrayList<>();
         try (PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM WIUnwarn")) {
             ResultSet rs = ps.executeQuery();
             while (rs.next()) {
-                warns.add(rs.getString("Name"));
+                unwarns.add(rs.getString("Name"));
             }
         } catch (SQLException ignored) {}
-        return warns;
+        return unwarns;
     }
 
     @Override
@@ -1952,14 +1952,14 @@ public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
 
     @Override
     public List<String> getKickListFromWI() {
-        List<String> mutes = new ArrayList<>();
+        List<String> kicks = new ArrayList<>();
         try (PreparedStatement ps = this.mysql.getMySQLConnection().prepareStatement("SELECT * FROM WIKick")) {
             ResultSet rs = ps.executeQuery();
             while (rs.next()) {
-                mutes.add(rs.getString("Name"));
+                kicks.add(rs.getString("Name"));
             }
         } catch (SQLException ignored) {}
-        return mutes;
+        return kicks;
     }
 
     @Override
