@@ -81,8 +81,8 @@ public class Mute extends Command implements TabExecutor {
 		if(arnold.isPlayerOnline(args[0])) {
 			ProxiedPlayer target = ProxyServer.getInstance().getPlayer(args[0]);
 			if(target.hasPermission(perms[1])) {
-				String targetmessagerrror = arnold.getStaffWarning(Warning.TRIED_MUTING).replace("%staff%", pp.getName()).replace("%prefix%", pm.prefix);
-				target.sendMessage(targetmessagerrror);
+				String targetmessageerror = arnold.getStaffWarning(Warning.TRIED_MUTING).replace("%staff%", pp.getName()).replace("%prefix%", pm.prefix);
+				target.sendMessage(targetmessageerror);
 				String staffmessageerror = arnold.getErrorMuteMessage(Error.PUNISHED_STAFF, pm.language).replace("%prefix%", pm.prefix);
 				pp.sendMessage(staffmessageerror);
 				return;
