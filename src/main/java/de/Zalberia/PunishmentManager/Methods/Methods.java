@@ -249,20 +249,20 @@ public interface Methods
 	String getWarnMessageForStaff(List<String> information, Language lang);
 	/**
 	 * Gets the unban message for the staff
-	 * @param unbanInformation the unban information
-	 * @param banInformation the ban information (associated with the unban information)
+	 * @param playersuccess the players who were unbanned
+	 * @param playerfailed the players who could not be unbanned
 	 * @param lang the language which will be used
 	 * @return a string which you can send to a command sender
 	 */
-	String getUnbanMessageForStaff(List<String> unbanInformation, List<String> banInformation, Language lang);
+	String getUnbanMessageForStaff(List<String> playersuccess, List<String> playerfailed, Language lang);
 	/**
 	 * Gets the unmute message for the staff
-	 * @param unmuteInformation the unmute information
-	 * @param muteInformation the mute information (associated with the unmute information)
+	 * @param playersuccess the players who were unmuted
+	 * @param playerfailed the players who could not be unmuted
 	 * @param lang the language which will be used
 	 * @return a string which you can send to a command sender
 	 */
-	String getUnmuteMessageForStaff(List<String> unmuteInformation, List<String> muteInformation, Language lang);
+	String getUnmuteMessageForStaff(List<String> playersuccess, List<String> playerfailed, Language lang);
 	/**
 	 * Gets the unwarn message for the staff
 	 * @return a string which you can send to a command sender
@@ -308,11 +308,11 @@ public interface Methods
 	 */
 	void broadcastToStaff(String message);
 	/**
-	 * Converts an integer into a string
-	 * @param integer you want to transform/convert
-	 * @return the converted integer as a string
+	 * Converts a number of seconds into days, hours, minutes and seconds
+	 * @param seconds the time you want to transform/convert
+	 * @return the converted time as a string
 	 */
-	String convert(int integer);
+	String convert(int seconds);
 	/**
 	 * Gets the warn message that will be broadcasted to the staff when staff did something they are not allowed to do
 	 * @param warning represents the corresponding Warning
@@ -320,12 +320,12 @@ public interface Methods
 	 */
 	String getStaffWarning(Warning warning);
 	/**
-	 * Transforms the string into an integer and checks the length
-	 * @param string the string you want to convert
-	 * @param maxlength the maximum length of the string
-	 * @return if the string is an integer and has the maxlength the value will be true else false
+	 * Checks whether the string is an integer in the given radix
+	 * @param string the string you want to check
+	 * @param radix the radix of the digits, 10 for decimal
+	 * @return if the string is an integer in that radix the value will be true else false
 	 */
-	boolean isInteger(String string, int maxlength);
+	boolean isInteger(String string, int radix);
 
 	/**
 	 * These are pending ban entries keyed by target. For each listed target, Update reads the
