@@ -23,7 +23,7 @@ import net.md_5.bungee.api.connection.ProxiedPlayer;
  * %reason% filled in. The tables whose names start with AP and WI are only read from and deleted
  * from here.
  */
-public class Arnold implements de.Zalberia.PunishmentManager.Methods.Methods {
+public class Arnold implements Methods {
 
     private Main pm;
     private MySQL mysql;
