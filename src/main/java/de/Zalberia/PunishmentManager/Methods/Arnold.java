@@ -915,21 +915,21 @@ public class Arnold implements Methods {
      */
     @Override
     public String getUnbanMessageForStaff(List<String> playersuccess, List<String> playerfailed, Language language) {
-        String msg = "";
-        String msg1 = "";
+        String successful = "";
+        String unsuccessful = "";
         if (playersuccess.size() > 0) {
-            msg = playersuccess.get(0);
+            successful = playersuccess.get(0);
         }
         if (playerfailed.size() > 0) {
-            msg1 = playerfailed.get(0);
+            unsuccessful = playerfailed.get(0);
         }
         for (int i = 1; i < playersuccess.size(); i++) {
-            msg = msg + ", " + playersuccess.get(i);
+            successful = successful + ", " + playersuccess.get(i);
         }
         for (int i = 1; i < playerfailed.size(); i++) {
-            msg1 = msg1 + ", " + playerfailed.get(i);
+            unsuccessful = unsuccessful + ", " + playerfailed.get(i);
         }
-        return ChatColor.translateAlternateColorCodes('&', config.getString("Unban.Staff").replace("%prefix%", pm.prefix).replace("%successful%", msg).replace("%unsuccessful%", msg1).replace("%website%", pm.websitename).replace("%server%", pm.servername));
+        return ChatColor.translateAlternateColorCodes('&', config.getString("Unban.Staff").replace("%prefix%", pm.prefix).replace("%successful%", successful).replace("%unsuccessful%", unsuccessful).replace("%website%", pm.websitename).replace("%server%", pm.servername));
     }
 
     /**
@@ -937,21 +937,21 @@ public class Arnold implements Methods {
      */
     @Override
     public String getUnmuteMessageForStaff(List<String> playersuccess, List<String> playerfailed, Language language) {
-        String msg = "";
-        String msg1 = "";
+        String successful = "";
+        String unsuccessful = "";
         if (playersuccess.size() > 0) {
-            msg = playersuccess.get(0);
+            successful = playersuccess.get(0);
         }
         if (playerfailed.size() > 0) {
-            msg1 = playerfailed.get(0);
+            unsuccessful = playerfailed.get(0);
         }
         for (int i = 1; i < playersuccess.size(); i++) {
-            msg = msg + ", " + playersuccess.get(i);
+            successful = successful + ", " + playersuccess.get(i);
         }
         for (int i = 1; i < playerfailed.size(); i++) {
-            msg1 = msg1 + ", " + playerfailed.get(i);
+            unsuccessful = unsuccessful + ", " + playerfailed.get(i);
         }
-        return ChatColor.translateAlternateColorCodes('&', config.getString("Unmute.Staff").replace("%prefix%", pm.prefix).replace("%successful%", msg).replace("%unsuccessful%", msg1).replace("%website%", pm.websitename).replace("%server%", pm.servername));
+        return ChatColor.translateAlternateColorCodes('&', config.getString("Unmute.Staff").replace("%prefix%", pm.prefix).replace("%successful%", successful).replace("%unsuccessful%", unsuccessful).replace("%website%", pm.websitename).replace("%server%", pm.servername));
     }
 
     /**
