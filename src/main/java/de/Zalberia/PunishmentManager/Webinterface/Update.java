@@ -133,9 +133,10 @@ public class Update
 			arnold.warn(target, staff, reason);
 			if(androidapplication) arnold.removeWarnFromAP(target); else arnold.removeWarnFromWI(target);
 			// Looks up the warn with the highest number, which is the one just added.
-			arnold.broadcastToStaff(arnold.getWarnMessageForStaff(arnold.getWarnInformation(target, Collections.max(arnold.getAllWarnNumbers(target))), pm.language));
+			List<String> warninfo = arnold.getWarnInformation(target, Collections.max(arnold.getAllWarnNumbers(target)));
+			arnold.broadcastToStaff(arnold.getWarnMessageForStaff(warninfo, pm.language));
 			if(arnold.isPlayerOnline(target))
-				ProxyServer.getInstance().getPlayer(target).sendMessage(arnold.getWarnMessageForTarget(arnold.getWarnInformation(target, Collections.max(arnold.getAllWarnNumbers(target))), pm.language));
+				ProxyServer.getInstance().getPlayer(target).sendMessage(arnold.getWarnMessageForTarget(warninfo, pm.language));
 		}
 
 		List<String> unwarns = androidapplication ? arnold.getUnwarnListFromAP() : arnold.getUnwarnListFromWI();
