@@ -61,11 +61,7 @@ public class BungeeCord extends ProxyServer {
 	private final File pluginsFolder = new File("plugins");
 	private final Map<String, ProxiedPlayer> players = new ConcurrentHashMap<>();
 	private final CommandSender console = sender(CommandSender.class, "CONSOLE", null);
-	private final ProxyConfig config = (ProxyConfig) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
-			new Class<?>[] { ProxyConfig.class }, (proxy, method, args) -> {
-				if (method.getName().equals("isLogCommands")) return false;
-				throw new UnsupportedOperationException(method.getName());
-			});
+	private final ProxyConfig config = answering(ProxyConfig.class, "isLogCommands", false);
 	private PluginManager pluginManager;
 
 	public static BungeeCord getInstance() {
@@ -188,17 +184,17 @@ public class BungeeCord extends ProxyServer {
 	}
 
 	/** The backend server a player stands on: a Server whose getInfo().getName() answers its name. */
-	private Server server(String name) {
-		ServerInfo info = (ServerInfo) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { ServerInfo.class },
+	private static Server server(String name) {
+		return answering(Server.class, "getInfo", answering(ServerInfo.class, "getName", name));
+	}
+
+	/** An instance of the interface that answers the one named method with the value and throws on any other. */
+	private static <T> T answering(Class<T> type, String answered, Object value) {
+		return type.cast(java.lang.reflect.Proxy.newProxyInstance(BungeeCord.class.getClassLoader(), new Class<?>[] { type },
 				(proxy, method, args) -> {
-					if (method.getName().equals("getName")) return name;
+					if (method.getName().equals(answered)) return value;
 					throw new UnsupportedOperationException(method.getName());
-				});
-		return (Server) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { Server.class },
-				(proxy, method, args) -> {
-					if (method.getName().equals("getInfo")) return info;
-					throw new UnsupportedOperationException(method.getName());
-				});
+				}));
 	}
 
 	@Override
